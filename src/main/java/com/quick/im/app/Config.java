@@ -1,0 +1,45 @@
+package com.quick.im.app;
+
+/**
+ * FILE_SAVE_DIR and the other save folders start as null until assigned at runtime. MyDebugTree
+ * builds its log file path from FILE_SAVE_DIR.
+ */
+public abstract class Config {
+    /**
+     * 是否启用音频消息 音量放大功能
+     */
+    public static boolean ENABLE_AUDIO_MESSAGE_AMPLIFICATION = true;
+
+    /**
+     * 音频消息 放大因子
+     */
+    public static int AUDIO_MESSAGE_AMPLIFICATION_FACTOR = 3;
+
+    /**
+     * 默认录音最长时间
+     */
+    public static int DEFAULT_MAX_AUDIO_RECORD_TIME_SECOND = 60;
+
+    /**
+     * 图片保存文件夹
+     */
+    public static String PHOTO_SAVE_DIR;
+
+    /**
+     * 视频保存文件夹
+     */
+    public static String VIDEO_SAVE_DIR;
+
+    /**
+     * 音频文件夹
+     */
+    public static String AUDIO_SAVE_DIR;
+
+    /**
+     * 文件保存文件夹
+     */
+    public static String FILE_SAVE_DIR;
+
+    public static String collectTarget = "动态10086";
+    public static String systemNoTarget = "10086";
+}

@@ -1,0 +1,15 @@
+package com.quick.im.mvp.contract;
+
+import com.jess.arms.mvp.IView;
+import com.quick.im.app.db.bean.UserInfo;
+
+import java.util.List;
+
+public interface NewFriendsListContract$View extends IView {
+    void notifyData(List list);
+
+    /**
+     * status is passed together with the handled userInfo.
+     */
+    void dealFriendSuccess(UserInfo userInfo,int status);
+}
