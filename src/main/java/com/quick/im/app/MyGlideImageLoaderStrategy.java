@@ -77,9 +77,9 @@ public class MyGlideImageLoaderStrategy implements BaseImageLoaderStrategy, Glid
                 break;
         }
         if (config.getRequestListener() != null)
-            glideRequest.listener_2(config.getRequestListener());
+            glideRequest.listener(config.getRequestListener());
         if (config.isCrossFade())
-            glideRequest.transition_2(DrawableTransitionOptions.withCrossFade());
+            glideRequest.transition(DrawableTransitionOptions.withCrossFade());
         // Each of these crop and transform calls replaces the previous one in Glide. When several
         // are enabled, the last in this order wins, with a custom transformation taking precedence
         // over everything else.

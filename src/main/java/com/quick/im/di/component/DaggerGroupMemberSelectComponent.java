@@ -8,7 +8,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.quick.im.mvp.contract.GroupMemberSelectContract;
+import com.quick.im.mvp.contract.GroupMemberSelectContract$View;
 import com.quick.im.mvp.model.GroupMemberSelectModel;
 import com.quick.im.mvp.model.GroupMemberSelectModel_Factory;
 import com.quick.im.mvp.presenter.GroupMemberSelectPresenter;
@@ -35,12 +35,12 @@ public final class DaggerGroupMemberSelectComponent implements GroupMemberSelect
     private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
-    private Provider<GroupMemberSelectContract.View> viewProvider;
+    private Provider<GroupMemberSelectContract$View> viewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
 
-    private DaggerGroupMemberSelectComponent(AppComponent appComponentParam, GroupMemberSelectContract.View viewParam) {
+    private DaggerGroupMemberSelectComponent(AppComponent appComponentParam, GroupMemberSelectContract$View viewParam) {
         initialize(appComponentParam, viewParam);
     }
 
@@ -52,7 +52,7 @@ public final class DaggerGroupMemberSelectComponent implements GroupMemberSelect
      * Order matters: each factory receives the field values as they are at that moment. Every
      * provider must be assigned before the factory that takes it, or the factory is handed null.
      */
-    private void initialize(AppComponent appComponentParam, GroupMemberSelectContract.View viewParam) {
+    private void initialize(AppComponent appComponentParam, GroupMemberSelectContract$View viewParam) {
         this.repositoryManagerProvider = new AppComponentRepositoryManager(appComponentParam);
         this.gsonProvider = new AppComponentGson(appComponentParam);
         this.applicationProvider = new AppComponentApplication(appComponentParam);
@@ -109,14 +109,14 @@ public final class DaggerGroupMemberSelectComponent implements GroupMemberSelect
      */
     private static final class Builder implements GroupMemberSelectComponent.Builder {
         private AppComponent appComponent;
-        private GroupMemberSelectContract.View view;
+        private GroupMemberSelectContract$View view;
 
         private Builder() {
         }
 
-        public DaggerGroupMemberSelectComponent.Builder view(GroupMemberSelectContract.View viewParam) {
+        public DaggerGroupMemberSelectComponent.Builder view(GroupMemberSelectContract$View viewParam) {
             // Null is rejected immediately with a NullPointerException, not deferred to build().
-            this.view = (GroupMemberSelectContract.View)Preconditions.checkNotNull(viewParam);
+            this.view = (GroupMemberSelectContract$View)Preconditions.checkNotNull(viewParam);
             return this;
         }
 
@@ -128,7 +128,7 @@ public final class DaggerGroupMemberSelectComponent implements GroupMemberSelect
         public GroupMemberSelectComponent build() {
             // Throws IllegalStateException naming the missing type if view() or appComponent() was
             // never called.
-            Preconditions.checkBuilderRequirement(this.view, GroupMemberSelectContract.View.class);
+            Preconditions.checkBuilderRequirement(this.view, GroupMemberSelectContract$View.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new DaggerGroupMemberSelectComponent(this.appComponent, this.view);
         }

@@ -8,7 +8,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.quick.im.mvp.contract.IdRealNameContract;
+import com.quick.im.mvp.contract.IdRealNameContract$View;
 import com.quick.im.mvp.model.IdRealNameModel;
 import com.quick.im.mvp.model.IdRealNameModel_Factory;
 import com.quick.im.mvp.presenter.IdRealNamePresenter;
@@ -33,12 +33,12 @@ public final class DaggerIdRealNameComponent implements IdRealNameComponent {
     private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
-    private Provider<IdRealNameContract.View> viewProvider;
+    private Provider<IdRealNameContract$View> viewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
 
-    private DaggerIdRealNameComponent(AppComponent appComponentParam, IdRealNameContract.View viewParam) {
+    private DaggerIdRealNameComponent(AppComponent appComponentParam, IdRealNameContract$View viewParam) {
         initialize(appComponentParam, viewParam);
     }
 
@@ -50,7 +50,7 @@ public final class DaggerIdRealNameComponent implements IdRealNameComponent {
      * Fields are read when each factory is created, so the providers a factory takes must already
      * be assigned. Creating the model or presenter factory earlier would capture null.
      */
-    private void initialize(AppComponent appComponentParam, IdRealNameContract.View viewParam) {
+    private void initialize(AppComponent appComponentParam, IdRealNameContract$View viewParam) {
         this.repositoryManagerProvider = new AppComponentRepositoryManager(appComponentParam);
         this.gsonProvider = new AppComponentGson(appComponentParam);
         this.applicationProvider = new AppComponentApplication(appComponentParam);
@@ -83,14 +83,14 @@ public final class DaggerIdRealNameComponent implements IdRealNameComponent {
      */
     private static final class Builder implements IdRealNameComponent.Builder {
         private AppComponent appComponent;
-        private IdRealNameContract.View view;
+        private IdRealNameContract$View view;
 
         private Builder() {
         }
 
-        public DaggerIdRealNameComponent.Builder view(IdRealNameContract.View viewParam) {
+        public DaggerIdRealNameComponent.Builder view(IdRealNameContract$View viewParam) {
             // A null view fails here with a NullPointerException.
-            this.view = (IdRealNameContract.View)Preconditions.checkNotNull(viewParam);
+            this.view = (IdRealNameContract$View)Preconditions.checkNotNull(viewParam);
             return this;
         }
 
@@ -101,7 +101,7 @@ public final class DaggerIdRealNameComponent implements IdRealNameComponent {
 
         public IdRealNameComponent build() {
             // An unset view or AppComponent makes build() throw IllegalStateException.
-            Preconditions.checkBuilderRequirement(this.view, IdRealNameContract.View.class);
+            Preconditions.checkBuilderRequirement(this.view, IdRealNameContract$View.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new DaggerIdRealNameComponent(this.appComponent, this.view);
         }

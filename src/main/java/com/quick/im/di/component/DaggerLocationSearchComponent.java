@@ -8,7 +8,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.quick.im.mvp.contract.LocationSearchContract;
+import com.quick.im.mvp.contract.LocationSearchContract$View;
 import com.quick.im.mvp.model.LocationSearchModel;
 import com.quick.im.mvp.model.LocationSearchModel_Factory;
 import com.quick.im.mvp.presenter.LocationSearchPresenter;
@@ -33,12 +33,12 @@ public final class DaggerLocationSearchComponent implements LocationSearchCompon
     private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
-    private Provider<LocationSearchContract.View> viewProvider;
+    private Provider<LocationSearchContract$View> viewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
 
-    private DaggerLocationSearchComponent(AppComponent appComponentParam, LocationSearchContract.View viewParam) {
+    private DaggerLocationSearchComponent(AppComponent appComponentParam, LocationSearchContract$View viewParam) {
         initialize(appComponentParam, viewParam);
     }
 
@@ -50,7 +50,7 @@ public final class DaggerLocationSearchComponent implements LocationSearchCompon
      * Each factory copies the provider fields at creation, so dependencies are assigned first.
      * Swapping the order would give a factory a null provider.
      */
-    private void initialize(AppComponent appComponentParam, LocationSearchContract.View viewParam) {
+    private void initialize(AppComponent appComponentParam, LocationSearchContract$View viewParam) {
         this.repositoryManagerProvider = new AppComponentRepositoryManager(appComponentParam);
         this.gsonProvider = new AppComponentGson(appComponentParam);
         this.applicationProvider = new AppComponentApplication(appComponentParam);
@@ -83,14 +83,14 @@ public final class DaggerLocationSearchComponent implements LocationSearchCompon
      */
     private static final class Builder implements LocationSearchComponent.Builder {
         private AppComponent appComponent;
-        private LocationSearchContract.View view;
+        private LocationSearchContract$View view;
 
         private Builder() {
         }
 
-        public DaggerLocationSearchComponent.Builder view(LocationSearchContract.View viewParam) {
+        public DaggerLocationSearchComponent.Builder view(LocationSearchContract$View viewParam) {
             // Null arguments are refused at once with a NullPointerException.
-            this.view = (LocationSearchContract.View)Preconditions.checkNotNull(viewParam);
+            this.view = (LocationSearchContract$View)Preconditions.checkNotNull(viewParam);
             return this;
         }
 
@@ -101,7 +101,7 @@ public final class DaggerLocationSearchComponent implements LocationSearchCompon
 
         public LocationSearchComponent build() {
             // Missing view or AppComponent causes IllegalStateException naming the unset type.
-            Preconditions.checkBuilderRequirement(this.view, LocationSearchContract.View.class);
+            Preconditions.checkBuilderRequirement(this.view, LocationSearchContract$View.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new DaggerLocationSearchComponent(this.appComponent, this.view);
         }

@@ -8,7 +8,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.quick.im.mvp.contract.TransferMoneyContract;
+import com.quick.im.mvp.contract.TransferMoneyContract$View;
 import com.quick.im.mvp.model.TransferMoneyModel;
 import com.quick.im.mvp.model.TransferMoneyModel_Factory;
 import com.quick.im.mvp.presenter.TransferMoneyPresenter;
@@ -36,7 +36,7 @@ public final class DaggerTransferMoneyComponent implements TransferMoneyComponen
 
   private Provider<TransferMoneyModel> transferMoneyModelProvider;
 
-  private Provider<TransferMoneyContract.View> viewProvider;
+  private Provider<TransferMoneyContract$View> viewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -50,7 +50,7 @@ public final class DaggerTransferMoneyComponent implements TransferMoneyComponen
    * Private so that instances come only through builder(), which checks that both arguments are
    * set and non-null.
    */
-  private DaggerTransferMoneyComponent(AppComponent appComponentParam, TransferMoneyContract.View viewParam) {
+  private DaggerTransferMoneyComponent(AppComponent appComponentParam, TransferMoneyContract$View viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -62,7 +62,7 @@ public final class DaggerTransferMoneyComponent implements TransferMoneyComponen
    * Order matters: each factory captures the provider fields as they stand at that moment, so a
    * dependency assigned after its consumer would be captured as null.
    */
-  private void initialize(final AppComponent appComponentParam, final TransferMoneyContract.View viewParam) {
+  private void initialize(final AppComponent appComponentParam, final TransferMoneyContract$View viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
 
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -116,14 +116,14 @@ public final class DaggerTransferMoneyComponent implements TransferMoneyComponen
    * never called. Calling a setter again replaces the earlier value.
    */
   private static final class Builder implements TransferMoneyComponent.Builder {
-    private TransferMoneyContract.View view;
+    private TransferMoneyContract$View view;
 
     private AppComponent appComponent;
 
     private Builder() {}
 
     @Override
-    public DaggerTransferMoneyComponent.Builder view(TransferMoneyContract.View view) {
+    public DaggerTransferMoneyComponent.Builder view(TransferMoneyContract$View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -136,7 +136,7 @@ public final class DaggerTransferMoneyComponent implements TransferMoneyComponen
 
     @Override
     public TransferMoneyComponent build() {
-      Preconditions.checkBuilderRequirement(view, TransferMoneyContract.View.class);
+      Preconditions.checkBuilderRequirement(view, TransferMoneyContract$View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerTransferMoneyComponent(appComponent, view);
     }

@@ -8,7 +8,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.quick.im.mvp.contract.TransferMoneyDetailContract;
+import com.quick.im.mvp.contract.TransferMoneyDetailContract$View;
 import com.quick.im.mvp.model.TransferMoneyDetailModel;
 import com.quick.im.mvp.model.TransferMoneyDetailModel_Factory;
 import com.quick.im.mvp.presenter.TransferMoneyDetailPresenter;
@@ -36,7 +36,7 @@ public final class DaggerTransferMoneyDetailComponent implements TransferMoneyDe
 
   private Provider<TransferMoneyDetailModel> transferMoneyDetailModelProvider;
 
-  private Provider<TransferMoneyDetailContract.View> viewProvider;
+  private Provider<TransferMoneyDetailContract$View> viewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -49,7 +49,7 @@ public final class DaggerTransferMoneyDetailComponent implements TransferMoneyDe
   /**
    * Reachable only through builder(), so both arguments are always non-null here.
    */
-  private DaggerTransferMoneyDetailComponent(AppComponent appComponentParam, TransferMoneyDetailContract.View viewParam) {
+  private DaggerTransferMoneyDetailComponent(AppComponent appComponentParam, TransferMoneyDetailContract$View viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -61,7 +61,7 @@ public final class DaggerTransferMoneyDetailComponent implements TransferMoneyDe
    * Each provider must be assigned before any factory that takes it. A factory keeps the field
    * value it was given, so reordering these steps would pass null into it.
    */
-  private void initialize(final AppComponent appComponentParam, final TransferMoneyDetailContract.View viewParam) {
+  private void initialize(final AppComponent appComponentParam, final TransferMoneyDetailContract$View viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
 
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -117,14 +117,14 @@ public final class DaggerTransferMoneyDetailComponent implements TransferMoneyDe
    * IllegalStateException when either value is missing. The last value set wins.
    */
   private static final class Builder implements TransferMoneyDetailComponent.Builder {
-    private TransferMoneyDetailContract.View view;
+    private TransferMoneyDetailContract$View view;
 
     private AppComponent appComponent;
 
     private Builder() {}
 
     @Override
-    public DaggerTransferMoneyDetailComponent.Builder view(TransferMoneyDetailContract.View view) {
+    public DaggerTransferMoneyDetailComponent.Builder view(TransferMoneyDetailContract$View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -137,7 +137,7 @@ public final class DaggerTransferMoneyDetailComponent implements TransferMoneyDe
 
     @Override
     public TransferMoneyDetailComponent build() {
-      Preconditions.checkBuilderRequirement(view, TransferMoneyDetailContract.View.class);
+      Preconditions.checkBuilderRequirement(view, TransferMoneyDetailContract$View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerTransferMoneyDetailComponent(appComponent, view);
     }

@@ -1,7 +1,7 @@
 package com.quick.im.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.quick.im.mvp.contract.ForwardContract;
+import com.quick.im.mvp.contract.ForwardContract$View;
 import com.quick.im.mvp.ui.activity.ForwardActivity;
 
 /**
@@ -12,7 +12,7 @@ public interface ForwardComponent {
     void inject(ForwardActivity activity);
 
     interface Builder {
-        Builder view(ForwardContract.View view);
+        Builder view(ForwardContract$View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -1,7 +1,7 @@
 package com.quick.im.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.quick.im.mvp.contract.ForwardSelectContract;
+import com.quick.im.mvp.contract.ForwardSelectContract$View;
 import com.quick.im.mvp.ui.activity.ForwardSelectActivity;
 import com.quick.im.mvp.ui.fragment.ForwardContactSelectFragment;
 import com.quick.im.mvp.ui.fragment.ForwardGroupSelectFragment;
@@ -19,7 +19,7 @@ public interface ForwardSelectComponent {
     void inject(ForwardGroupSelectFragment forwardGroupSelectFragment);
 
     interface Builder {
-        Builder view(ForwardSelectContract.View view);
+        Builder view(ForwardSelectContract$View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -1,7 +1,7 @@
 package com.quick.im.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.quick.im.mvp.contract.GroupMemberListContract;
+import com.quick.im.mvp.contract.GroupMemberListContract$View;
 import com.quick.im.mvp.ui.activity.GroupMemberListActivity;
 
 /**
@@ -12,7 +12,7 @@ public interface GroupMemberListComponent {
     void inject(GroupMemberListActivity groupMemberActivity);
 
     interface Builder {
-        Builder view(GroupMemberListContract.View view);
+        Builder view(GroupMemberListContract$View view);
 
         Builder appComponent(AppComponent appComponent);
 

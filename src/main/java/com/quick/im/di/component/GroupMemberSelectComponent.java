@@ -1,14 +1,14 @@
 package com.quick.im.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.quick.im.mvp.contract.GroupMemberSelectContract;
+import com.quick.im.mvp.contract.GroupMemberSelectContract$View;
 import com.quick.im.mvp.ui.activity.ContactMemberSelectActivity;
 import com.quick.im.mvp.ui.activity.GroupMemberSelect2Activity;
 import com.quick.im.mvp.ui.activity.GroupMemberSelectActivity;
 
 /**
  * The three selection activities share one contract, so each is built with its own
- * GroupMemberSelectContract.View.
+ * GroupMemberSelectContract$View.
  */
 public interface GroupMemberSelectComponent {
 
@@ -17,7 +17,7 @@ public interface GroupMemberSelectComponent {
     void inject(ContactMemberSelectActivity activity);
 
     interface Builder {
-        Builder view(GroupMemberSelectContract.View view);
+        Builder view(GroupMemberSelectContract$View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -1,7 +1,7 @@
 package com.quick.im.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.quick.im.mvp.contract.IdRealNameContract;
+import com.quick.im.mvp.contract.IdRealNameContract$View;
 import com.quick.im.mvp.ui.activity.IdRealNameActivity;
 
 /**
@@ -12,7 +12,7 @@ public interface IdRealNameComponent {
     void inject(IdRealNameActivity activity);
 
     interface Builder {
-        Builder view(IdRealNameContract.View view);
+        Builder view(IdRealNameContract$View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -1,7 +1,7 @@
 package com.quick.im.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.quick.im.mvp.contract.LocationSearchContract;
+import com.quick.im.mvp.contract.LocationSearchContract$View;
 import com.quick.im.mvp.ui.location.LocationSearchActivity;
 
 /**
@@ -12,7 +12,7 @@ public interface LocationSearchComponent {
     void inject(LocationSearchActivity activity);
 
     interface Builder {
-        Builder view(LocationSearchContract.View view);
+        Builder view(LocationSearchContract$View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -1,7 +1,7 @@
 package com.quick.im.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.quick.im.mvp.contract.ManageFundContract;
+import com.quick.im.mvp.contract.ManageFundContract$View;
 import com.quick.im.mvp.ui.activity.ManageFundActivity;
 
 /**
@@ -12,7 +12,7 @@ public interface ManageFundComponent {
     void inject(ManageFundActivity activity);
 
     interface Builder {
-        Builder view(ManageFundContract.View view);
+        Builder view(ManageFundContract$View view);
 
         Builder appComponent(AppComponent appComponent);
 

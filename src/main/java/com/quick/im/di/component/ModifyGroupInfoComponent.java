@@ -1,7 +1,7 @@
 package com.quick.im.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.quick.im.mvp.contract.ModifyGroupInfoContract;
+import com.quick.im.mvp.contract.ModifyGroupInfoContract$View;
 import com.quick.im.mvp.ui.activity.ModifyGroupInfoActivity;
 
 /**
@@ -12,7 +12,7 @@ public interface ModifyGroupInfoComponent {
     void inject(ModifyGroupInfoActivity activity);
 
     interface Builder {
-        Builder view(ModifyGroupInfoContract.View view);
+        Builder view(ModifyGroupInfoContract$View view);
 
         Builder appComponent(AppComponent appComponent);
 

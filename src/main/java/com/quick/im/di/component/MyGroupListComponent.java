@@ -1,7 +1,7 @@
 package com.quick.im.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.quick.im.mvp.contract.MyGroupListContract;
+import com.quick.im.mvp.contract.MyGroupListContract$View;
 import com.quick.im.mvp.ui.activity.MyGroupListActivity;
 
 /**
@@ -12,7 +12,7 @@ public interface MyGroupListComponent {
     void inject(MyGroupListActivity activity);
 
     interface Builder {
-        Builder view(MyGroupListContract.View view);
+        Builder view(MyGroupListContract$View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -1,7 +1,7 @@
 package com.quick.im.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.quick.im.mvp.contract.MyLocationContract;
+import com.quick.im.mvp.contract.MyLocationContract$View;
 import com.quick.im.mvp.ui.location.MyLocationActivity;
 
 /**
@@ -12,7 +12,7 @@ public interface MyLocationComponent {
     void inject(MyLocationActivity activity);
 
     interface Builder {
-        Builder view(MyLocationContract.View view);
+        Builder view(MyLocationContract$View view);
 
         Builder appComponent(AppComponent appComponent);
 

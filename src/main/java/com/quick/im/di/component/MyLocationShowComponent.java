@@ -1,7 +1,7 @@
 package com.quick.im.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.quick.im.mvp.contract.MyLocationShowContract;
+import com.quick.im.mvp.contract.MyLocationShowContract$View;
 import com.quick.im.mvp.ui.location.MyLocationShowActivity;
 
 /**
@@ -12,7 +12,7 @@ public interface MyLocationShowComponent {
     void inject(MyLocationShowActivity activity);
 
     interface Builder {
-        Builder view(MyLocationShowContract.View view);
+        Builder view(MyLocationShowContract$View view);
 
         Builder appComponent(AppComponent appComponent);
 

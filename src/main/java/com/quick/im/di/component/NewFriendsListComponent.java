@@ -1,7 +1,7 @@
 package com.quick.im.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.quick.im.mvp.contract.NewFriendsListContract;
+import com.quick.im.mvp.contract.NewFriendsListContract$View;
 import com.quick.im.mvp.ui.activity.NewFriendsListActivity;
 
 /**
@@ -12,7 +12,7 @@ public interface NewFriendsListComponent {
     void inject(NewFriendsListActivity activity);
 
     interface Builder {
-        Builder view(NewFriendsListContract.View view);
+        Builder view(NewFriendsListContract$View view);
 
         Builder appComponent(AppComponent appComponent);
 

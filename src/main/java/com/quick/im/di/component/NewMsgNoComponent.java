@@ -1,7 +1,7 @@
 package com.quick.im.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.quick.im.mvp.contract.NewMsgNoContract;
+import com.quick.im.mvp.contract.NewMsgNoContract$View;
 import com.quick.im.mvp.ui.activity.NewMsgNoActivity;
 
 /**
@@ -12,7 +12,7 @@ public interface NewMsgNoComponent {
     void inject(NewMsgNoActivity activity);
 
     interface Builder {
-        Builder view(NewMsgNoContract.View view);
+        Builder view(NewMsgNoContract$View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -1,7 +1,7 @@
 package com.quick.im.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.quick.im.mvp.contract.QRCodeContract;
+import com.quick.im.mvp.contract.QRCodeContract$View;
 import com.quick.im.mvp.ui.activity.QRCodeActivity;
 
 /**
@@ -12,7 +12,7 @@ public interface QRCodeComponent {
     void inject(QRCodeActivity activity);
 
     interface Builder {
-        Builder view(QRCodeContract.View view);
+        Builder view(QRCodeContract$View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -1,7 +1,7 @@
 package com.quick.im.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.quick.im.mvp.contract.RedEnvHistoryContract;
+import com.quick.im.mvp.contract.RedEnvHistoryContract$View;
 import com.quick.im.mvp.ui.activity.RedEnvHistoryActivity;
 
 /**
@@ -12,7 +12,7 @@ public interface RedEnvHistroyComponent {
     void inject(RedEnvHistoryActivity activity);
 
     interface Builder {
-        Builder view(RedEnvHistoryContract.View view);
+        Builder view(RedEnvHistoryContract$View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -1,7 +1,7 @@
 package com.quick.im.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.quick.im.mvp.contract.SearchMessageContract;
+import com.quick.im.mvp.contract.SearchMessageContract$View;
 import com.quick.im.mvp.ui.activity.SearchMessageActivity;
 
 /**
@@ -12,7 +12,7 @@ public interface SearchMessageComponent {
     void inject(SearchMessageActivity activity);
 
     interface Builder {
-        Builder view(SearchMessageContract.View view);
+        Builder view(SearchMessageContract$View view);
 
         Builder appComponent(AppComponent appComponent);
 

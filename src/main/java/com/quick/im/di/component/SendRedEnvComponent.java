@@ -1,7 +1,7 @@
 package com.quick.im.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.quick.im.mvp.contract.SendRedEnvContract;
+import com.quick.im.mvp.contract.SendRedEnvContract$View;
 import com.quick.im.mvp.ui.activity.SendRedEnvActivity;
 
 /**
@@ -12,7 +12,7 @@ public interface SendRedEnvComponent {
     void inject(SendRedEnvActivity activity);
 
     interface Builder {
-        Builder view(SendRedEnvContract.View view);
+        Builder view(SendRedEnvContract$View view);
 
         Builder appComponent(AppComponent appComponent);
 

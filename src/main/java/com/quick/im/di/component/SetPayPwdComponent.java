@@ -1,7 +1,7 @@
 package com.quick.im.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.quick.im.mvp.contract.SetPayPwdContract;
+import com.quick.im.mvp.contract.SetPayPwdContract$View;
 import com.quick.im.mvp.ui.activity.SetPayPwdActivity;
 
 /**
@@ -12,7 +12,7 @@ public interface SetPayPwdComponent {
     void inject(SetPayPwdActivity activity);
 
     interface Builder {
-        SetPayPwdComponent.Builder view(SetPayPwdContract.View view);
+        SetPayPwdComponent.Builder view(SetPayPwdContract$View view);
 
         SetPayPwdComponent.Builder appComponent(AppComponent appComponent);
 

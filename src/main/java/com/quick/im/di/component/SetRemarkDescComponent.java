@@ -1,7 +1,7 @@
 package com.quick.im.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.quick.im.mvp.contract.SetRemarkDescContract;
+import com.quick.im.mvp.contract.SetRemarkDescContract$View;
 import com.quick.im.mvp.ui.activity.SetRemarkDescActivity;
 
 /**
@@ -12,7 +12,7 @@ public interface SetRemarkDescComponent {
     void inject(SetRemarkDescActivity activity);
 
     interface Builder {
-        SetRemarkDescComponent.Builder view(SetRemarkDescContract.View view);
+        SetRemarkDescComponent.Builder view(SetRemarkDescContract$View view);
 
         SetRemarkDescComponent.Builder appComponent(AppComponent appComponent);
 

@@ -1,7 +1,7 @@
 package com.quick.im.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.quick.im.mvp.contract.SingleChatDetailContract;
+import com.quick.im.mvp.contract.SingleChatDetailContract$View;
 import com.quick.im.mvp.ui.activity.SingleChatDetailActivity;
 
 /**
@@ -12,7 +12,7 @@ public interface SingleChatDetailComponent {
     void inject(SingleChatDetailActivity activity);
 
     interface Builder {
-        SingleChatDetailComponent.Builder view(SingleChatDetailContract.View view);
+        SingleChatDetailComponent.Builder view(SingleChatDetailContract$View view);
 
         SingleChatDetailComponent.Builder appComponent(AppComponent appComponent);
 

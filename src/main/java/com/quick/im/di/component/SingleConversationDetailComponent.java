@@ -1,7 +1,7 @@
 package com.quick.im.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.quick.im.mvp.contract.SingleConversationDetailContract;
+import com.quick.im.mvp.contract.SingleConversationDetailContract$View;
 import com.quick.im.mvp.ui.activity.SingleConversationDetailActivity;
 
 /**
@@ -12,7 +12,7 @@ public interface SingleConversationDetailComponent {
     void inject(SingleConversationDetailActivity activity);
 
     interface Builder {
-        SingleConversationDetailComponent.Builder view(SingleConversationDetailContract.View view);
+        SingleConversationDetailComponent.Builder view(SingleConversationDetailContract$View view);
 
         SingleConversationDetailComponent.Builder appComponent(AppComponent appComponent);
 

@@ -1,7 +1,7 @@
 package com.quick.im.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.quick.im.mvp.contract.TixianContract;
+import com.quick.im.mvp.contract.TixianContract$View;
 import com.quick.im.mvp.ui.activity.TixianActivity;
 
 /**
@@ -12,7 +12,7 @@ public interface TixianComponent {
     void inject(TixianActivity activity);
 
     interface Builder {
-        TixianComponent.Builder view(TixianContract.View view);
+        TixianComponent.Builder view(TixianContract$View view);
 
         TixianComponent.Builder appComponent(AppComponent appComponent);
 

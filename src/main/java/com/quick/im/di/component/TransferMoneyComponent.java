@@ -1,7 +1,7 @@
 package com.quick.im.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.quick.im.mvp.contract.TransferMoneyContract;
+import com.quick.im.mvp.contract.TransferMoneyContract$View;
 import com.quick.im.mvp.ui.activity.TransferMoneyActivity;
 
 /**
@@ -12,7 +12,7 @@ public interface TransferMoneyComponent {
     void inject(TransferMoneyActivity activity);
 
     interface Builder {
-        TransferMoneyComponent.Builder view(TransferMoneyContract.View view);
+        TransferMoneyComponent.Builder view(TransferMoneyContract$View view);
 
         TransferMoneyComponent.Builder appComponent(AppComponent appComponent);
 

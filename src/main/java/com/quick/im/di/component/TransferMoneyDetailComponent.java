@@ -1,7 +1,7 @@
 package com.quick.im.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.quick.im.mvp.contract.TransferMoneyDetailContract;
+import com.quick.im.mvp.contract.TransferMoneyDetailContract$View;
 import com.quick.im.mvp.ui.activity.TransferMoneyDetailActivity;
 
 /**
@@ -12,7 +12,7 @@ public interface TransferMoneyDetailComponent {
     void inject(TransferMoneyDetailActivity activity);
 
     interface Builder {
-        TransferMoneyDetailComponent.Builder view(TransferMoneyDetailContract.View view);
+        TransferMoneyDetailComponent.Builder view(TransferMoneyDetailContract$View view);
 
         TransferMoneyDetailComponent.Builder appComponent(AppComponent appComponent);
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.quick.im.mvp.contract.ContactDetailContract;
+import com.quick.im.mvp.contract.ContactDetailContract$Model;
 import com.quick.im.mvp.model.api.service.CommonService;
 
 import io.reactivex.Observable;
@@ -16,7 +16,7 @@ import java.util.Map;
  * Each request method fetches the Retrofit CommonService from the repository manager on every call
  * and returns its Observable as is; nothing is cached or subscribed here.
  */
-public class ContactDetailModel extends BaseModel implements ContactDetailContract.Model {
+public class ContactDetailModel extends BaseModel implements ContactDetailContract$Model {
 
     Gson mGson;
     Application mApplication;

@@ -5,11 +5,11 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.quick.im.mvp.contract.ContactContract;
+import com.quick.im.mvp.contract.ContactContract$Model;
 
 import io.reactivex.Observable;
 
-public class ContactModel extends BaseModel implements ContactContract.Model {
+public class ContactModel extends BaseModel implements ContactContract$Model {
 
     Gson mGson;
     Application mApplication;

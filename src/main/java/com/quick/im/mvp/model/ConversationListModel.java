@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.quick.im.mvp.contract.ConversationListContract;
+import com.quick.im.mvp.contract.ConversationListContract$Model;
 import com.quick.im.mvp.model.api.service.CommonService;
 
 import io.reactivex.Observable;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * getSM obtains CommonService on each call and returns the scrolling-message-list Observable
  * unsubscribed.
  */
-public class ConversationListModel extends BaseModel implements ConversationListContract.Model {
+public class ConversationListModel extends BaseModel implements ConversationListContract$Model {
 
     Gson mGson;
     Application mApplication;

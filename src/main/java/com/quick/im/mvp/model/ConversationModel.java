@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.quick.im.mvp.contract.ConversationContract;
+import com.quick.im.mvp.contract.ConversationContract$Model;
 import com.quick.im.mvp.model.api.service.CommonService;
 
 import io.reactivex.Observable;
@@ -16,7 +16,7 @@ import java.util.Map;
  * This model owns a GroupCreateModel and a ContactDetailModel built on the same repository
  * manager, and exposes them through getGroupModel and getContactModel.
  */
-public class ConversationModel extends BaseModel implements ConversationContract.Model {
+public class ConversationModel extends BaseModel implements ConversationContract$Model {
 
     Gson mGson;
     Application mApplication;

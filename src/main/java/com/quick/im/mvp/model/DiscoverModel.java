@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.quick.im.mvp.contract.DiscoverContract;
+import com.quick.im.mvp.contract.DiscoverContract$Model;
 import com.quick.im.mvp.model.api.service.CommonService;
 
 import io.reactivex.Observable;
@@ -16,7 +16,7 @@ import java.util.Map;
  * getDiscoverUrl obtains CommonService on each call and returns the linked-setting Observable
  * unsubscribed.
  */
-public class DiscoverModel extends BaseModel implements DiscoverContract.Model {
+public class DiscoverModel extends BaseModel implements DiscoverContract$Model {
 
     Gson mGson;
     Application mApplication;

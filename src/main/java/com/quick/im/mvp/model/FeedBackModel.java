@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.quick.im.mvp.contract.FeedBackContract;
+import com.quick.im.mvp.contract.FeedBackContract$Model;
 
 /**
  * This model declares no requests of its own; it holds only the injected fields and their
  * teardown.
  */
-public class FeedBackModel extends BaseModel implements FeedBackContract.Model {
+public class FeedBackModel extends BaseModel implements FeedBackContract$Model {
 
     Gson mGson;
     Application mApplication;

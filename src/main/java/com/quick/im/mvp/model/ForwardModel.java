@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.quick.im.mvp.contract.ForwardContract;
+import com.quick.im.mvp.contract.ForwardContract$Model;
 import com.quick.im.mvp.model.api.service.CommonService;
 
 import io.reactivex.Observable;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * Both requests obtain CommonService on each call and return its Observable unsubscribed.
  * getMyFriends calls the same getMyUserFriend as ContactDetailModel.
  */
-public class ForwardModel extends BaseModel implements ForwardContract.Model {
+public class ForwardModel extends BaseModel implements ForwardContract$Model {
 
     Gson mGson;
     Application mApplication;

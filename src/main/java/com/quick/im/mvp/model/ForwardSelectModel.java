@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.quick.im.mvp.contract.ForwardSelectContract;
+import com.quick.im.mvp.contract.ForwardSelectContract$Model;
 
 /**
  * This model declares no requests of its own; it holds only the injected fields and their
  * teardown.
  */
-public class ForwardSelectModel extends BaseModel implements ForwardSelectContract.Model {
+public class ForwardSelectModel extends BaseModel implements ForwardSelectContract$Model {
 
     Gson mGson;
     Application mApplication;

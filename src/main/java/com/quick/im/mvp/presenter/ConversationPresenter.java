@@ -24,7 +24,8 @@ import com.quick.im.app.utils.TabUtils;
 import com.quick.im.app.utils.ThreadManager;
 import com.quick.im.im.IMManager;
 import com.quick.im.im.MessageUtil;
-import com.quick.im.mvp.contract.ConversationContract;
+import com.quick.im.mvp.contract.ConversationContract$Model;
+import com.quick.im.mvp.contract.ConversationContract$View;
 import com.quick.im.mvp.contract.OnCollectListener;
 import com.quick.im.mvp.model.entity.BaseResponse;
 import com.quick.im.mvp.model.entity.CollectBean;
@@ -69,7 +70,7 @@ import timber.log.Timber;
  * collected stickers, and paging of chat messages, which merges local database rows with server
  * history. Results are handled on the main thread unless a method switches to io.
  */
-public class ConversationPresenter extends BasePresenter<ConversationContract.Model, ConversationContract.View> {
+public class ConversationPresenter extends BasePresenter<ConversationContract$Model, ConversationContract$View> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     Application mApplication;
@@ -82,7 +83,7 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Mo
     public Map cacheLoadNewMessageIds = new HashMap();
     public SingleLiveEvent<UserInfo> userInfoLiveData = new SingleLiveEvent<>();//用户信息
 
-    public ConversationPresenter(ConversationContract.Model model, ConversationContract.View rootView) {
+    public ConversationPresenter(ConversationContract$Model model, ConversationContract$View rootView) {
         super(model, rootView);
     }
 

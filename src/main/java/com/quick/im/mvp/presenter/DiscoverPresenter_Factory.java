@@ -4,7 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.quick.im.mvp.contract.DiscoverContract;
+import com.quick.im.mvp.contract.DiscoverContract$Model;
+import com.quick.im.mvp.contract.DiscoverContract$View;
 
 import dagger.internal.Factory;
 
@@ -18,9 +19,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * holds this factory.
  */
 public final class DiscoverPresenter_Factory implements Factory<DiscoverPresenter> {
-  private final Provider<DiscoverContract.Model> modelProvider;
+  private final Provider<DiscoverContract$Model> modelProvider;
 
-  private final Provider<DiscoverContract.View> rootViewProvider;
+  private final Provider<DiscoverContract$View> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -31,8 +32,8 @@ public final class DiscoverPresenter_Factory implements Factory<DiscoverPresente
   private final Provider<AppManager> mAppManagerProvider;
 
   public DiscoverPresenter_Factory(
-      Provider<DiscoverContract.Model> modelProvider,
-      Provider<DiscoverContract.View> rootViewProvider,
+      Provider<DiscoverContract$Model> modelProvider,
+      Provider<DiscoverContract$View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -58,8 +59,8 @@ public final class DiscoverPresenter_Factory implements Factory<DiscoverPresente
   }
 
   public static DiscoverPresenter_Factory create(
-      Provider<DiscoverContract.Model> modelProvider,
-      Provider<DiscoverContract.View> rootViewProvider,
+      Provider<DiscoverContract$Model> modelProvider,
+      Provider<DiscoverContract$View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -72,7 +73,7 @@ public final class DiscoverPresenter_Factory implements Factory<DiscoverPresente
    * Builds the presenter without field injection; a caller using this alone must set the injected
    * fields itself.
    */
-  public static DiscoverPresenter newInstance(DiscoverContract.Model model, DiscoverContract.View rootView) {
+  public static DiscoverPresenter newInstance(DiscoverContract$Model model, DiscoverContract$View rootView) {
     return new DiscoverPresenter(model, rootView);
   }
 }

@@ -5,7 +5,8 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.quick.im.mvp.contract.FeedBackContract;
+import com.quick.im.mvp.contract.FeedBackContract$Model;
+import com.quick.im.mvp.contract.FeedBackContract$View;
 
 import javax.inject.Inject;
 
@@ -15,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter with no loading logic of its own. It only holds the injected helpers and drops them
  * when destroyed.
  */
-public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, FeedBackContract.View> {
+public class FeedBackPresenter extends BasePresenter<FeedBackContract$Model, FeedBackContract$View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -25,7 +26,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, Fee
     @Inject
     Application mApplication;
 
-    public FeedBackPresenter(FeedBackContract.Model model, FeedBackContract.View rootView) {
+    public FeedBackPresenter(FeedBackContract$Model model, FeedBackContract$View rootView) {
         super(model, rootView);
     }
 

@@ -4,7 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.quick.im.mvp.contract.FeedBackContract;
+import com.quick.im.mvp.contract.FeedBackContract$Model;
+import com.quick.im.mvp.contract.FeedBackContract$View;
 
 import dagger.internal.Factory;
 
@@ -18,9 +19,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * from the caller.
  */
 public final class FeedBackPresenter_Factory implements Factory<FeedBackPresenter> {
-  private final Provider<FeedBackContract.Model> modelProvider;
+  private final Provider<FeedBackContract$Model> modelProvider;
 
-  private final Provider<FeedBackContract.View> rootViewProvider;
+  private final Provider<FeedBackContract$View> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -31,8 +32,8 @@ public final class FeedBackPresenter_Factory implements Factory<FeedBackPresente
   private final Provider<AppManager> mAppManagerProvider;
 
   public FeedBackPresenter_Factory(
-      Provider<FeedBackContract.Model> modelProvider,
-      Provider<FeedBackContract.View> rootViewProvider,
+      Provider<FeedBackContract$Model> modelProvider,
+      Provider<FeedBackContract$View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -58,8 +59,8 @@ public final class FeedBackPresenter_Factory implements Factory<FeedBackPresente
   }
 
   public static FeedBackPresenter_Factory create(
-      Provider<FeedBackContract.Model> modelProvider,
-      Provider<FeedBackContract.View> rootViewProvider,
+      Provider<FeedBackContract$Model> modelProvider,
+      Provider<FeedBackContract$View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -71,8 +72,8 @@ public final class FeedBackPresenter_Factory implements Factory<FeedBackPresente
   /**
    * Creates the presenter with model and view only; the injected fields stay unset.
    */
-  public static FeedBackPresenter newInstance(FeedBackContract.Model model,
-      FeedBackContract.View rootView) {
+  public static FeedBackPresenter newInstance(FeedBackContract$Model model,
+      FeedBackContract$View rootView) {
     return new FeedBackPresenter(model, rootView);
   }
 }

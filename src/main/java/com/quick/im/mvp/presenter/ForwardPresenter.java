@@ -15,7 +15,8 @@ import com.quick.im.app.db.bean.UserInfo;
 import com.quick.im.app.utils.GsonUtil;
 import com.quick.im.app.utils.ThreadManager;
 import com.quick.im.im.IMManager;
-import com.quick.im.mvp.contract.ForwardContract;
+import com.quick.im.mvp.contract.ForwardContract$Model;
+import com.quick.im.mvp.contract.ForwardContract$View;
 import com.quick.im.mvp.model.entity.BaseResponse;
 import com.quick.im.mvp.model.entity.ForwardListBean;
 import com.quick.im.mvp.ui.conversation.Conversation;
@@ -47,7 +48,7 @@ import timber.log.Timber;
  * load shows loading on the main thread, reads on an io thread, and hides loading on both
  * completion and error.
  */
-public class ForwardPresenter extends BasePresenter<ForwardContract.Model, ForwardContract.View> {
+public class ForwardPresenter extends BasePresenter<ForwardContract$Model, ForwardContract$View> {
 
     @Inject
     RxErrorHandler mErrorHandler;
@@ -58,7 +59,7 @@ public class ForwardPresenter extends BasePresenter<ForwardContract.Model, Forwa
     @Inject
     Application mApplication;
 
-    public ForwardPresenter(ForwardContract.Model model, ForwardContract.View rootView) {
+    public ForwardPresenter(ForwardContract$Model model, ForwardContract$View rootView) {
         super(model, rootView);
     }
 

@@ -4,7 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.quick.im.mvp.contract.ForwardContract;
+import com.quick.im.mvp.contract.ForwardContract$Model;
+import com.quick.im.mvp.contract.ForwardContract$View;
 
 import dagger.internal.Factory;
 
@@ -18,9 +19,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * must be arranged elsewhere.
  */
 public final class ForwardPresenter_Factory implements Factory<ForwardPresenter> {
-  private final Provider<ForwardContract.Model> modelProvider;
+  private final Provider<ForwardContract$Model> modelProvider;
 
-  private final Provider<ForwardContract.View> rootViewProvider;
+  private final Provider<ForwardContract$View> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -31,8 +32,8 @@ public final class ForwardPresenter_Factory implements Factory<ForwardPresenter>
   private final Provider<AppManager> mAppManagerProvider;
 
   public ForwardPresenter_Factory(
-      Provider<ForwardContract.Model> modelProvider,
-      Provider<ForwardContract.View> rootViewProvider,
+      Provider<ForwardContract$Model> modelProvider,
+      Provider<ForwardContract$View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -58,8 +59,8 @@ public final class ForwardPresenter_Factory implements Factory<ForwardPresenter>
   }
 
   public static ForwardPresenter_Factory create(
-      Provider<ForwardContract.Model> modelProvider,
-      Provider<ForwardContract.View> rootViewProvider,
+      Provider<ForwardContract$Model> modelProvider,
+      Provider<ForwardContract$View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -71,8 +72,8 @@ public final class ForwardPresenter_Factory implements Factory<ForwardPresenter>
   /**
    * Plain construction with no field injection; the four injected fields remain null.
    */
-  public static ForwardPresenter newInstance(ForwardContract.Model model,
-      ForwardContract.View rootView) {
+  public static ForwardPresenter newInstance(ForwardContract$Model model,
+      ForwardContract$View rootView) {
     return new ForwardPresenter(model, rootView);
   }
 }

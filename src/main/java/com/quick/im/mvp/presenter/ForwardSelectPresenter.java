@@ -5,7 +5,8 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.quick.im.mvp.contract.ForwardSelectContract;
+import com.quick.im.mvp.contract.ForwardSelectContract$Model;
+import com.quick.im.mvp.contract.ForwardSelectContract$View;
 
 import javax.inject.Inject;
 
@@ -15,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter without any loading logic; it only keeps the injected helpers and lets go of them on
  * destroy.
  */
-public class ForwardSelectPresenter extends BasePresenter<ForwardSelectContract.Model, ForwardSelectContract.View> {
+public class ForwardSelectPresenter extends BasePresenter<ForwardSelectContract$Model, ForwardSelectContract$View> {
 
     @Inject
     RxErrorHandler mErrorHandler;
@@ -26,7 +27,7 @@ public class ForwardSelectPresenter extends BasePresenter<ForwardSelectContract.
     @Inject
     Application mApplication;
 
-    public ForwardSelectPresenter(ForwardSelectContract.Model model, ForwardSelectContract.View rootView) {
+    public ForwardSelectPresenter(ForwardSelectContract$Model model, ForwardSelectContract$View rootView) {
         super(model, rootView);
     }
 

@@ -8,7 +8,8 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.quick.im.app.MyErrorHandleSubscriber;
-import com.quick.im.mvp.contract.ManageFundContract;
+import com.quick.im.mvp.contract.ManageFundContract$Model;
+import com.quick.im.mvp.contract.ManageFundContract$View;
 import com.quick.im.mvp.model.entity.BalanceRecords;
 import com.quick.im.mvp.model.entity.BaseResponse;
 
@@ -23,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Activity-scoped presenter that loads one page of balance records at a time for this screen.
  */
 @ActivityScope
-public class ManageFundPresenter extends BasePresenter<ManageFundContract.Model, ManageFundContract.View> {
+public class ManageFundPresenter extends BasePresenter<ManageFundContract$Model, ManageFundContract$View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -34,7 +35,7 @@ public class ManageFundPresenter extends BasePresenter<ManageFundContract.Model,
     Application mApplication;
 
     @Inject
-    public ManageFundPresenter(ManageFundContract.Model model, ManageFundContract.View rootView) {
+    public ManageFundPresenter(ManageFundContract$Model model, ManageFundContract$View rootView) {
         super(model, rootView);
     }
 

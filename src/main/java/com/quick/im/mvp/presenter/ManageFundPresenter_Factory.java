@@ -4,7 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.quick.im.mvp.contract.ManageFundContract;
+import com.quick.im.mvp.contract.ManageFundContract$Model;
+import com.quick.im.mvp.contract.ManageFundContract$View;
 
 import dagger.internal.Factory;
 
@@ -21,9 +22,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "rawtypes"
 })
 public final class ManageFundPresenter_Factory implements Factory<ManageFundPresenter> {
-  private final Provider<ManageFundContract.Model> modelProvider;
+  private final Provider<ManageFundContract$Model> modelProvider;
 
-  private final Provider<ManageFundContract.View> rootViewProvider;
+  private final Provider<ManageFundContract$View> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -34,8 +35,8 @@ public final class ManageFundPresenter_Factory implements Factory<ManageFundPres
   private final Provider<AppManager> mAppManagerProvider;
 
   public ManageFundPresenter_Factory(
-      Provider<ManageFundContract.Model> modelProvider,
-      Provider<ManageFundContract.View> rootViewProvider,
+      Provider<ManageFundContract$Model> modelProvider,
+      Provider<ManageFundContract$View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -64,8 +65,8 @@ public final class ManageFundPresenter_Factory implements Factory<ManageFundPres
 
   // Static entry point that takes the six providers in the same order the constructor stores them.
   public static ManageFundPresenter_Factory create(
-      Provider<ManageFundContract.Model> modelProvider,
-      Provider<ManageFundContract.View> rootViewProvider,
+      Provider<ManageFundContract$Model> modelProvider,
+      Provider<ManageFundContract$View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -75,8 +76,8 @@ public final class ManageFundPresenter_Factory implements Factory<ManageFundPres
 
   // Plain construction without field injection. A caller using this alone must set the four fields
   // itself.
-  public static ManageFundPresenter newInstance(ManageFundContract.Model model,
-      ManageFundContract.View rootView) {
+  public static ManageFundPresenter newInstance(ManageFundContract$Model model,
+      ManageFundContract$View rootView) {
     return new ManageFundPresenter(model, rootView);
   }
 }

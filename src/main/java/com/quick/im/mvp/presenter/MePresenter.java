@@ -18,7 +18,8 @@ import com.quick.im.app.utils.Utils;
 import com.quick.im.im.IMManager;
 import com.quick.im.im.cos.MediaMessageUploadCallback;
 import com.quick.im.im.cos.UpFileHelp;
-import com.quick.im.mvp.contract.MeContract;
+import com.quick.im.mvp.contract.MeContract$Model;
+import com.quick.im.mvp.contract.MeContract$View;
 import com.quick.im.mvp.model.entity.BaseResponse;
 
 import io.reactivex.Observable;
@@ -40,7 +41,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the "me" screen. It changes the avatar and refreshes the current user's profile.
  */
 @ActivityScope
-public class MePresenter extends BasePresenter<MeContract.Model, MeContract.View> {
+public class MePresenter extends BasePresenter<MeContract$Model, MeContract$View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -51,7 +52,7 @@ public class MePresenter extends BasePresenter<MeContract.Model, MeContract.View
     Application mApplication;
 
     @Inject
-    public MePresenter(MeContract.Model model, MeContract.View rootView) {
+    public MePresenter(MeContract$Model model, MeContract$View rootView) {
         super(model, rootView);
     }
 

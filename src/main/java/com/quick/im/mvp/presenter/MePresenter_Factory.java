@@ -4,7 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.quick.im.mvp.contract.MeContract;
+import com.quick.im.mvp.contract.MeContract$Model;
+import com.quick.im.mvp.contract.MeContract$View;
 
 import dagger.internal.Factory;
 
@@ -20,9 +21,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "rawtypes"
 })
 public final class MePresenter_Factory implements Factory<MePresenter> {
-  private final Provider<MeContract.Model> modelProvider;
+  private final Provider<MeContract$Model> modelProvider;
 
-  private final Provider<MeContract.View> rootViewProvider;
+  private final Provider<MeContract$View> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -32,8 +33,8 @@ public final class MePresenter_Factory implements Factory<MePresenter> {
 
   private final Provider<AppManager> mAppManagerProvider;
 
-  public MePresenter_Factory(Provider<MeContract.Model> modelProvider,
-      Provider<MeContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
+  public MePresenter_Factory(Provider<MeContract$Model> modelProvider,
+      Provider<MeContract$View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
@@ -59,15 +60,15 @@ public final class MePresenter_Factory implements Factory<MePresenter> {
   }
 
   // Static entry point taking the six providers in constructor order.
-  public static MePresenter_Factory create(Provider<MeContract.Model> modelProvider,
-      Provider<MeContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
+  public static MePresenter_Factory create(Provider<MeContract$Model> modelProvider,
+      Provider<MeContract$View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
     return new MePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 
   // Plain construction without field injection. The caller must then set the four fields.
-  public static MePresenter newInstance(MeContract.Model model, MeContract.View rootView) {
+  public static MePresenter newInstance(MeContract$Model model, MeContract$View rootView) {
     return new MePresenter(model, rootView);
   }
 }

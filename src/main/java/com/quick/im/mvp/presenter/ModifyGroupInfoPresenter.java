@@ -16,7 +16,8 @@ import com.quick.im.app.utils.Utils;
 import com.quick.im.im.IMManager;
 import com.quick.im.im.cos.MediaMessageUploadCallback;
 import com.quick.im.im.cos.UpFileHelp;
-import com.quick.im.mvp.contract.ModifyGroupInfoContract;
+import com.quick.im.mvp.contract.ModifyGroupInfoContract$Model;
+import com.quick.im.mvp.contract.ModifyGroupInfoContract$View;
 import com.quick.im.mvp.model.entity.BaseResponse;
 import com.quick.im.mvp.ui.conversation.message.model.GroupInfo;
 
@@ -41,7 +42,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * ================================================
  */
 @ActivityScope
-public class ModifyGroupInfoPresenter extends BasePresenter<ModifyGroupInfoContract.Model, ModifyGroupInfoContract.View> {
+public class ModifyGroupInfoPresenter extends BasePresenter<ModifyGroupInfoContract$Model, ModifyGroupInfoContract$View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -52,7 +53,7 @@ public class ModifyGroupInfoPresenter extends BasePresenter<ModifyGroupInfoContr
     Application mApplication;
 
     @Inject
-    public ModifyGroupInfoPresenter(ModifyGroupInfoContract.Model model, ModifyGroupInfoContract.View rootView) {
+    public ModifyGroupInfoPresenter(ModifyGroupInfoContract$Model model, ModifyGroupInfoContract$View rootView) {
         super(model, rootView);
     }
 

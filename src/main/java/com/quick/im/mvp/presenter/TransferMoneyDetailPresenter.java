@@ -9,7 +9,8 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import com.quick.im.app.MyErrorHandleSubscriber;
 import com.quick.im.app.utils.GsonUtil;
 import com.quick.im.im.MessageUtil;
-import com.quick.im.mvp.contract.TransferMoneyDetailContract;
+import com.quick.im.mvp.contract.TransferMoneyDetailContract$Model;
+import com.quick.im.mvp.contract.TransferMoneyDetailContract$View;
 import com.quick.im.mvp.model.entity.BaseResponse;
 import com.quick.im.mvp.model.entity.RedEnvDetailBean;
 import com.quick.im.mvp.ui.conversation.message.model.Message;
@@ -27,13 +28,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import timber.log.Timber;
 
-public class TransferMoneyDetailPresenter extends BasePresenter<TransferMoneyDetailContract.Model, TransferMoneyDetailContract.View> {
+public class TransferMoneyDetailPresenter extends BasePresenter<TransferMoneyDetailContract$Model, TransferMoneyDetailContract$View> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public TransferMoneyDetailPresenter(TransferMoneyDetailContract.Model model, TransferMoneyDetailContract.View rootView) {
+    public TransferMoneyDetailPresenter(TransferMoneyDetailContract$Model model, TransferMoneyDetailContract$View rootView) {
         super(model, rootView);
     }
 

@@ -4,7 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.quick.im.mvp.contract.TransferMoneyDetailContract;
+import com.quick.im.mvp.contract.TransferMoneyDetailContract$Model;
+import com.quick.im.mvp.contract.TransferMoneyDetailContract$View;
 
 import dagger.internal.Factory;
 
@@ -16,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new presenter on every get() call. No instance is cached.
  */
 public final class TransferMoneyDetailPresenter_Factory implements Factory<TransferMoneyDetailPresenter> {
-  private final Provider<TransferMoneyDetailContract.Model> modelProvider;
+  private final Provider<TransferMoneyDetailContract$Model> modelProvider;
 
-  private final Provider<TransferMoneyDetailContract.View> rootViewProvider;
+  private final Provider<TransferMoneyDetailContract$View> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -29,8 +30,8 @@ public final class TransferMoneyDetailPresenter_Factory implements Factory<Trans
   private final Provider<AppManager> mAppManagerProvider;
 
   public TransferMoneyDetailPresenter_Factory(
-      Provider<TransferMoneyDetailContract.Model> modelProvider,
-      Provider<TransferMoneyDetailContract.View> rootViewProvider,
+      Provider<TransferMoneyDetailContract$Model> modelProvider,
+      Provider<TransferMoneyDetailContract$View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -62,8 +63,8 @@ public final class TransferMoneyDetailPresenter_Factory implements Factory<Trans
    * Static entry point that only stores the providers. Nothing is created until get() is called.
    */
   public static TransferMoneyDetailPresenter_Factory create(
-      Provider<TransferMoneyDetailContract.Model> modelProvider,
-      Provider<TransferMoneyDetailContract.View> rootViewProvider,
+      Provider<TransferMoneyDetailContract$Model> modelProvider,
+      Provider<TransferMoneyDetailContract$View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -76,7 +77,7 @@ public final class TransferMoneyDetailPresenter_Factory implements Factory<Trans
    * four fields itself.
    */
   public static TransferMoneyDetailPresenter newInstance(
-      TransferMoneyDetailContract.Model model, TransferMoneyDetailContract.View rootView) {
+      TransferMoneyDetailContract$Model model, TransferMoneyDetailContract$View rootView) {
     return new TransferMoneyDetailPresenter(model, rootView);
   }
 }

@@ -11,7 +11,8 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import com.kqndsb.eabiibar.R;
 import com.quick.im.app.MyErrorHandleSubscriber;
 import com.quick.im.app.utils.Utils;
-import com.quick.im.mvp.contract.TransferMoneyContract;
+import com.quick.im.mvp.contract.TransferMoneyContract$Model;
+import com.quick.im.mvp.contract.TransferMoneyContract$View;
 import com.quick.im.mvp.model.entity.BaseResponse;
 import com.quick.im.mvp.model.entity.RedEnvBean;
 
@@ -24,13 +25,13 @@ import java.util.Map;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class TransferMoneyPresenter extends BasePresenter<TransferMoneyContract.Model, TransferMoneyContract.View> {
+public class TransferMoneyPresenter extends BasePresenter<TransferMoneyContract$Model, TransferMoneyContract$View> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public TransferMoneyPresenter(TransferMoneyContract.Model model, TransferMoneyContract.View rootView) {
+    public TransferMoneyPresenter(TransferMoneyContract$Model model, TransferMoneyContract$View rootView) {
         super(model, rootView);
     }
 

@@ -4,7 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.quick.im.mvp.contract.TransferMoneyContract;
+import com.quick.im.mvp.contract.TransferMoneyContract$Model;
+import com.quick.im.mvp.contract.TransferMoneyContract$View;
 
 import dagger.internal.Factory;
 
@@ -16,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new presenter on every get() call. No instance is cached.
  */
 public final class TransferMoneyPresenter_Factory implements Factory<TransferMoneyPresenter> {
-  private final Provider<TransferMoneyContract.Model> modelProvider;
+  private final Provider<TransferMoneyContract$Model> modelProvider;
 
-  private final Provider<TransferMoneyContract.View> rootViewProvider;
+  private final Provider<TransferMoneyContract$View> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -29,8 +30,8 @@ public final class TransferMoneyPresenter_Factory implements Factory<TransferMon
   private final Provider<AppManager> mAppManagerProvider;
 
   public TransferMoneyPresenter_Factory(
-      Provider<TransferMoneyContract.Model> modelProvider,
-      Provider<TransferMoneyContract.View> rootViewProvider,
+      Provider<TransferMoneyContract$Model> modelProvider,
+      Provider<TransferMoneyContract$View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -61,8 +62,8 @@ public final class TransferMoneyPresenter_Factory implements Factory<TransferMon
    * Static entry point that only stores the providers. Nothing is created until get() is called.
    */
   public static TransferMoneyPresenter_Factory create(
-      Provider<TransferMoneyContract.Model> modelProvider,
-      Provider<TransferMoneyContract.View> rootViewProvider,
+      Provider<TransferMoneyContract$Model> modelProvider,
+      Provider<TransferMoneyContract$View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -75,7 +76,7 @@ public final class TransferMoneyPresenter_Factory implements Factory<TransferMon
    * four fields itself.
    */
   public static TransferMoneyPresenter newInstance(
-      TransferMoneyContract.Model model, TransferMoneyContract.View rootView) {
+      TransferMoneyContract$Model model, TransferMoneyContract$View rootView) {
     return new TransferMoneyPresenter(model, rootView);
   }
 }

@@ -25,7 +25,7 @@ import com.quick.im.databinding.ActivityContactDetailBinding;
 import com.quick.im.di.component.DaggerContactDetailComponent;
 import com.quick.im.im.IMManager;
 import com.quick.im.im.MessageUtil;
-import com.quick.im.mvp.contract.ContactDetailContract;
+import com.quick.im.mvp.contract.ContactDetailContract$View;
 import com.quick.im.mvp.model.entity.CommonEvent;
 import com.quick.im.mvp.model.entity.ConversationInfo;
 import com.quick.im.mvp.presenter.ContactDetailPresenter;
@@ -41,7 +41,7 @@ import timber.log.Timber;
 /**
  * 联系人详情
  */
-public class ContactDetailActivity extends BaseActivity<ContactDetailPresenter> implements ContactDetailContract.View {
+public class ContactDetailActivity extends BaseActivity<ContactDetailPresenter> implements ContactDetailContract$View {
     private LoadingHelps loadingHelps;
     private int eventType;
     private UserInfo userInfo;

@@ -23,7 +23,7 @@ import com.quick.im.app.utils.ViewUtil;
 import com.quick.im.databinding.ActivityGroupMemberSelectBinding;
 import com.quick.im.di.component.DaggerGroupMemberSelectComponent;
 import com.quick.im.im.MessageUtil;
-import com.quick.im.mvp.contract.GroupMemberSelectContract;
+import com.quick.im.mvp.contract.GroupMemberSelectContract$View;
 import com.quick.im.mvp.model.entity.ContactBean;
 import com.quick.im.mvp.presenter.GroupMemberSelectPresenter;
 import com.quick.im.mvp.ui.adapter.ContactSelectListAdapter;
@@ -42,7 +42,7 @@ import timber.log.Timber;
  * value is multi-select. preData holds every loaded contact and their selection state. data is
  * only what the adapter currently shows.
  */
-public class ContactMemberSelectActivity extends BaseActivity<GroupMemberSelectPresenter> implements GroupMemberSelectContract.View {
+public class ContactMemberSelectActivity extends BaseActivity<GroupMemberSelectPresenter> implements GroupMemberSelectContract$View {
     private LoadingHelps loadingHelps;
     private ActivityGroupMemberSelectBinding binding;
     private LinearLayoutManager layoutManager;

@@ -19,7 +19,7 @@ import com.quick.im.app.utils.GsonUtil;
 import com.quick.im.app.utils.PictureSelectorHelp;
 import com.quick.im.databinding.ActivityFeedBackBinding;
 import com.quick.im.di.component.DaggerFeedBackComponent;
-import com.quick.im.mvp.contract.FeedBackContract;
+import com.quick.im.mvp.contract.FeedBackContract$View;
 import com.quick.im.mvp.model.entity.FeedBackPicBean;
 import com.quick.im.mvp.presenter.FeedBackPresenter;
 import com.quick.im.mvp.ui.adapter.FeedBackAdapter;
@@ -34,7 +34,7 @@ import timber.log.Timber;
  * Feedback form with a three-column picture grid. In data, type 0 marks the add-picture slot and
  * type 1 a chosen image path.
  */
-public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements FeedBackContract.View, FeedBackAdapter.OnItemClickListener {
+public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements FeedBackContract$View, FeedBackAdapter.OnItemClickListener {
     private LoadingHelps loadingHelps;
     private ActivityFeedBackBinding binding;
     private FeedBackAdapter adapter;

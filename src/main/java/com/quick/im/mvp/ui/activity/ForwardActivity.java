@@ -22,7 +22,7 @@ import com.quick.im.app.utils.DataUtils;
 import com.quick.im.app.utils.ViewUtil;
 import com.quick.im.databinding.ActivityForwardBinding;
 import com.quick.im.di.component.DaggerForwardComponent;
-import com.quick.im.mvp.contract.ForwardContract;
+import com.quick.im.mvp.contract.ForwardContract$View;
 import com.quick.im.mvp.model.entity.CommonEvent;
 import com.quick.im.mvp.model.entity.ForwardListBean;
 import com.quick.im.mvp.presenter.ForwardPresenter;
@@ -53,7 +53,7 @@ import timber.log.Timber;
  * to them. Chats can be picked from the conversation list, from search results, or through
  * ForwardSelectActivity.
  */
-public class ForwardActivity extends BaseActivity<ForwardPresenter> implements ForwardContract.View {
+public class ForwardActivity extends BaseActivity<ForwardPresenter> implements ForwardContract$View {
     private ActivityForwardBinding binding;
     private ForwardSelectListAdapter forwardSelectListAdapter;
     /**

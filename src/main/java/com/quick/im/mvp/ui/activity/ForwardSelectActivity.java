@@ -15,7 +15,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.kqndsb.eabiibar.R;
 import com.quick.im.databinding.ActivityForwardSelectBinding;
 import com.quick.im.di.component.DaggerForwardSelectComponent;
-import com.quick.im.mvp.contract.ForwardSelectContract;
+import com.quick.im.mvp.contract.ForwardSelectContract$View;
 import com.quick.im.mvp.model.entity.CommonEvent;
 import com.quick.im.mvp.model.entity.ForwardListBean;
 import com.quick.im.mvp.presenter.ForwardSelectPresenter;
@@ -31,7 +31,7 @@ import org.simple.eventbus.EventBus;
  * Picker for friends and groups. It hosts the contact fragment and adds the group fragment on
  * demand, both in one container. The chosen friends are posted back to ForwardActivity.
  */
-public class ForwardSelectActivity extends BaseActivity<ForwardSelectPresenter> implements ForwardSelectContract.View {
+public class ForwardSelectActivity extends BaseActivity<ForwardSelectPresenter> implements ForwardSelectContract$View {
     private ActivityForwardSelectBinding binding;
     private ForwardContactSelectFragment forwardContactSelectFragment;
     private ForwardGroupSelectFragment forwardGroupSelectFragment;

@@ -20,7 +20,7 @@ import com.quick.im.app.utils.Utils;
 import com.quick.im.databinding.ActivityGroupCreateBinding;
 import com.quick.im.di.component.DaggerGroupCreateComponent;
 import com.quick.im.im.MessageUtil;
-import com.quick.im.mvp.contract.GroupCreateContract;
+import com.quick.im.mvp.contract.GroupCreateContract$View;
 import com.quick.im.mvp.model.entity.ConversationInfo;
 import com.quick.im.mvp.presenter.GroupCreatePresenter;
 import com.quick.im.mvp.ui.conversation.Conversation;
@@ -37,7 +37,7 @@ import timber.log.Timber;
  * </pre>
  */
 
-public class GroupCreateActivity extends BaseActivity<GroupCreatePresenter> implements GroupCreateContract.View {
+public class GroupCreateActivity extends BaseActivity<GroupCreatePresenter> implements GroupCreateContract$View {
     private ActivityGroupCreateBinding binding;
 
     private LoadingHelps loadingHelps;

@@ -24,7 +24,7 @@ import com.quick.im.databinding.FragmentConversationBinding;
 import com.quick.im.di.component.DaggerConversationComponent;
 import com.quick.im.im.IMManager;
 import com.quick.im.im.MessageUtil;
-import com.quick.im.mvp.contract.ConversationContract;
+import com.quick.im.mvp.contract.ConversationContract$View;
 import com.quick.im.mvp.model.entity.ConversationInfo;
 import com.quick.im.mvp.model.entity.GlobalCacheInfo;
 import com.quick.im.mvp.presenter.ConversationPresenter;
@@ -43,7 +43,7 @@ import java.util.List;
  * </pre>
  */
 
-public class GroupDetailActivity extends BaseActivity<ConversationPresenter> implements ConversationContract.View {
+public class GroupDetailActivity extends BaseActivity<ConversationPresenter> implements ConversationContract$View {
 
     private ActivityGroupDetailBinding binding;
     /**

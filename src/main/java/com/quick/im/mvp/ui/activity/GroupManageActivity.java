@@ -22,7 +22,7 @@ import com.kqndsb.eabiibar.R;
 import com.quick.im.databinding.ActivityGroupManageBinding;
 import com.quick.im.di.component.DaggerGroupCreateComponent;
 import com.quick.im.im.IMManager;
-import com.quick.im.mvp.contract.GroupCreateContract;
+import com.quick.im.mvp.contract.GroupCreateContract$View;
 import com.quick.im.mvp.presenter.GroupCreatePresenter;
 import com.quick.im.mvp.ui.conversation.message.model.GroupInfo;
 import com.quick.im.mvp.ui.conversation.message.model.GroupMember;
@@ -35,7 +35,7 @@ import java.util.List;
  * Owner settings screen for a group: mute all, set or remove admins, transfer ownership. It is its
  * own callback for results from the member picker.
  */
-public class GroupManageActivity extends BaseActivity<GroupCreatePresenter> implements GroupCreateContract.View, ActivityResultCallback<ActivityResult> {
+public class GroupManageActivity extends BaseActivity<GroupCreatePresenter> implements GroupCreateContract$View, ActivityResultCallback<ActivityResult> {
     private ActivityGroupManageBinding binding;
     private MaterialDialog materialDialog;
     private GroupInfo groupInfo;

@@ -16,7 +16,7 @@ import com.quick.im.app.utils.DataUtils;
 import com.quick.im.databinding.ActivityGroupMemberListBinding;
 import com.quick.im.di.component.DaggerGroupMemberListComponent;
 import com.quick.im.im.MessageUtil;
-import com.quick.im.mvp.contract.GroupMemberListContract;
+import com.quick.im.mvp.contract.GroupMemberListContract$View;
 import com.quick.im.mvp.model.entity.GroupMemberListBean;
 import com.quick.im.mvp.presenter.GroupMemberListPresenter;
 import com.quick.im.mvp.ui.adapter.ConvMembersDetailAdapter;
@@ -31,7 +31,7 @@ import java.util.List;
  * Members shown in a five-column grid. Tapping a member opens their contact detail, within the
  * limits set by the group flags.
  */
-public class GroupMemberListActivity extends BaseActivity<GroupMemberListPresenter> implements GroupMemberListContract.View {
+public class GroupMemberListActivity extends BaseActivity<GroupMemberListPresenter> implements GroupMemberListContract$View {
 
     private ActivityGroupMemberListBinding binding;
     private LoadingHelps loadingHelps;

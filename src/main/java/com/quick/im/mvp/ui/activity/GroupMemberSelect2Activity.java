@@ -24,7 +24,7 @@ import com.quick.im.databinding.ActivityGroupMemberSelectBinding;
 import com.quick.im.di.component.DaggerGroupMemberSelectComponent;
 import com.quick.im.im.IMManager;
 import com.quick.im.im.MessageUtil;
-import com.quick.im.mvp.contract.GroupMemberSelectContract;
+import com.quick.im.mvp.contract.GroupMemberSelectContract$View;
 import com.quick.im.mvp.model.entity.ContactBean;
 import com.quick.im.mvp.presenter.GroupMemberSelectPresenter;
 import com.quick.im.mvp.ui.adapter.ContactSelectListAdapter;
@@ -39,7 +39,7 @@ import java.util.List;
 
 import timber.log.Timber;
 
-public class GroupMemberSelect2Activity extends BaseActivity<GroupMemberSelectPresenter> implements GroupMemberSelectContract.View
+public class GroupMemberSelect2Activity extends BaseActivity<GroupMemberSelectPresenter> implements GroupMemberSelectContract$View
 {
 
 

@@ -25,7 +25,7 @@ import com.quick.im.databinding.ActivityGroupMemberSelectBinding;
 import com.quick.im.di.component.DaggerGroupMemberSelectComponent;
 import com.quick.im.im.IMManager;
 import com.quick.im.im.MessageUtil;
-import com.quick.im.mvp.contract.GroupMemberSelectContract;
+import com.quick.im.mvp.contract.GroupMemberSelectContract$View;
 import com.quick.im.mvp.model.entity.ContactBean;
 import com.quick.im.mvp.presenter.GroupMemberSelectPresenter;
 import com.quick.im.mvp.ui.adapter.ContactSelectListAdapter;
@@ -45,7 +45,7 @@ import timber.log.Timber;
  * the group and 3 removes them. 4 returns members to the caller as a result. Any other value
  * passes the checked ids to GroupCreateActivity.
  */
-public class GroupMemberSelectActivity extends BaseActivity<GroupMemberSelectPresenter> implements GroupMemberSelectContract.View {
+public class GroupMemberSelectActivity extends BaseActivity<GroupMemberSelectPresenter> implements GroupMemberSelectContract$View {
 
     private ActivityGroupMemberSelectBinding binding;
     /**

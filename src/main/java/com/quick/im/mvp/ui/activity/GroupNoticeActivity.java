@@ -16,7 +16,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.kqndsb.eabiibar.R;
 import com.quick.im.databinding.ActivityGroupNoticerBinding;
 import com.quick.im.di.component.DaggerGroupCreateComponent;
-import com.quick.im.mvp.contract.GroupCreateContract;
+import com.quick.im.mvp.contract.GroupCreateContract$View;
 import com.quick.im.mvp.presenter.GroupCreatePresenter;
 import com.quick.im.mvp.ui.conversation.message.model.GroupInfo;
 import com.quick.im.mvp.ui.dialog.LoadingHelps;
@@ -26,7 +26,7 @@ import com.quick.im.mvp.ui.view.SimpleTextWatcher;
  * Shows and edits the group announcement using the group-create presenter and contract. Only
  * changeGroupInfo is used, so createSuccess and uploadSuccess do nothing.
  */
-public class GroupNoticeActivity extends BaseActivity<GroupCreatePresenter> implements GroupCreateContract.View {
+public class GroupNoticeActivity extends BaseActivity<GroupCreatePresenter> implements GroupCreateContract$View {
 
     private ActivityGroupNoticerBinding binding;
     private LoadingHelps loadingHelps;

@@ -20,7 +20,7 @@ import com.quick.im.app.utils.UIUtils;
 import com.quick.im.app.utils.Utils;
 import com.quick.im.databinding.ActivityRedEnvHistroyBinding;
 import com.quick.im.di.component.DaggerRedEnvHistroyComponent;
-import com.quick.im.mvp.contract.RedEnvHistoryContract;
+import com.quick.im.mvp.contract.RedEnvHistoryContract$View;
 import com.quick.im.mvp.model.entity.RedEnvHisBean;
 import com.quick.im.mvp.presenter.RedEnvHistoryPresenter;
 import com.quick.im.mvp.ui.adapter.RedEnvHisListAdapter;
@@ -33,7 +33,7 @@ import java.util.List;
 
 import timber.log.Timber;
 
-public class RedEnvHistoryActivity extends BaseActivity<RedEnvHistoryPresenter> implements RedEnvHistoryContract.View {
+public class RedEnvHistoryActivity extends BaseActivity<RedEnvHistoryPresenter> implements RedEnvHistoryContract$View {
     private ActivityRedEnvHistroyBinding binding;
     RedEnvMessageContent redEnvMessageContent;
     ImageLoader mImageLoader;

@@ -28,7 +28,7 @@ import com.quick.im.app.utils.PictureSelectorHelp;
 import com.quick.im.app.utils.TabUtils;
 import com.quick.im.databinding.ActivityRegisterBinding;
 import com.quick.im.di.component.DaggerRegisterComponent;
-import com.quick.im.mvp.contract.RegisterContract;
+import com.quick.im.mvp.contract.RegisterContract$View;
 import com.quick.im.mvp.presenter.RegisterPresenter;
 import com.quick.im.mvp.ui.dialog.LoadingHelps;
 import com.quick.im.mvp.ui.view.popwindow.PopItemAction;
@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import timber.log.Timber;
 
-public class RegisterActivity extends BaseActivity<RegisterPresenter> implements RegisterContract.View {
+public class RegisterActivity extends BaseActivity<RegisterPresenter> implements RegisterContract$View {
     private ActivityRegisterBinding binding;
     private LoadingHelps loadingHelps;
     private int sex = 1;

@@ -15,11 +15,11 @@ import com.kqndsb.eabiibar.R;
 import com.quick.im.app.utils.SpUtil;
 import com.quick.im.databinding.ActivityResetPwdBinding;
 import com.quick.im.di.component.DaggerResetPwdComponent;
-import com.quick.im.mvp.contract.ResetPwdContract;
+import com.quick.im.mvp.contract.ResetPwdContract$View;
 import com.quick.im.mvp.presenter.ResetPwdPresenter;
 import com.quick.im.mvp.ui.dialog.LoadingHelps;
 
-public class ResetPwdActivity extends BaseActivity<ResetPwdPresenter> implements ResetPwdContract.View {
+public class ResetPwdActivity extends BaseActivity<ResetPwdPresenter> implements ResetPwdContract$View {
 
     private ActivityResetPwdBinding binding;
     private LoadingHelps loadingHelps;

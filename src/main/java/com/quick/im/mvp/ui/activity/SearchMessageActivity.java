@@ -20,7 +20,7 @@ import com.jess.arms.utils.DeviceUtils;
 import com.kqndsb.eabiibar.R;
 import com.quick.im.databinding.ActivitySearchMessageBinding;
 import com.quick.im.di.component.DaggerSearchMessageComponent;
-import com.quick.im.mvp.contract.SearchMessageContract;
+import com.quick.im.mvp.contract.SearchMessageContract$View;
 import com.quick.im.mvp.presenter.SearchMessagePresenter;
 import com.quick.im.mvp.ui.adapter.SearchMessageAdapter;
 import com.quick.im.mvp.ui.conversation.ConversationActivity;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 //搜索指定聊天信息
-public class SearchMessageActivity extends BaseActivity<SearchMessagePresenter> implements SearchMessageContract.View {
+public class SearchMessageActivity extends BaseActivity<SearchMessagePresenter> implements SearchMessageContract$View {
 
     private ActivitySearchMessageBinding binding;
     private List<Message> data = new ArrayList<>();

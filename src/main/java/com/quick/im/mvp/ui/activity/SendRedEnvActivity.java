@@ -22,7 +22,7 @@ import com.quick.im.app.Constants;
 import com.quick.im.app.utils.ViewHelp;
 import com.quick.im.databinding.ActivitySendRedEnvBinding;
 import com.quick.im.di.component.DaggerSendRedEnvComponent;
-import com.quick.im.mvp.contract.SendRedEnvContract;
+import com.quick.im.mvp.contract.SendRedEnvContract$View;
 import com.quick.im.mvp.presenter.SendRedEnvPresenter;
 import com.quick.im.mvp.ui.dialog.LoadingHelps;
 import com.quick.im.mvp.ui.view.DecimalDigitsInputFilter;
@@ -30,7 +30,7 @@ import com.quick.im.mvp.ui.view.DecimalDigitsInputFilter;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SendRedEnvActivity extends BaseActivity<SendRedEnvPresenter> implements SendRedEnvContract.View {
+public class SendRedEnvActivity extends BaseActivity<SendRedEnvPresenter> implements SendRedEnvContract$View {
     private MaterialDialog dialog;
     private int eventType;
     private ActivitySendRedEnvBinding binding;

@@ -15,7 +15,7 @@ import com.kqndsb.eabiibar.R;
 import com.quick.im.app.utils.TabUtils;
 import com.quick.im.databinding.ActivityTixianBinding;
 import com.quick.im.di.component.DaggerTixianComponent;
-import com.quick.im.mvp.contract.TixianContract;
+import com.quick.im.mvp.contract.TixianContract$View;
 import com.quick.im.mvp.model.entity.CommonEvent;
 import com.quick.im.mvp.model.entity.GlobalCacheInfo;
 import com.quick.im.mvp.presenter.TixianPresenter;
@@ -27,7 +27,7 @@ import org.simple.eventbus.EventBus;
  * Withdrawal screen. It reads limits and optional fields from the cached global config, checks the
  * form, and passes it to the presenter.
  */
-public class TixianActivity extends BaseActivity<TixianPresenter> implements TixianContract.View {
+public class TixianActivity extends BaseActivity<TixianPresenter> implements TixianContract$View {
 
     private ActivityTixianBinding binding;
 

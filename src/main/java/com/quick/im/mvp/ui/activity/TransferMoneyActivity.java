@@ -22,7 +22,7 @@ import com.quick.im.app.utils.UIUtils;
 import com.quick.im.app.utils.Utils;
 import com.quick.im.databinding.ActivityTransferMoneyBinding;
 import com.quick.im.di.component.DaggerTransferMoneyComponent;
-import com.quick.im.mvp.contract.TransferMoneyContract;
+import com.quick.im.mvp.contract.TransferMoneyContract$View;
 import com.quick.im.mvp.presenter.TransferMoneyPresenter;
 import com.quick.im.mvp.ui.dialog.LoadingHelps;
 
@@ -33,7 +33,7 @@ import java.util.Map;
  * Transfer screen for a single user passed in the intent. The created transfer is handed back to
  * the caller with setResult.
  */
-public class TransferMoneyActivity extends BaseActivity<TransferMoneyPresenter> implements TransferMoneyContract.View {
+public class TransferMoneyActivity extends BaseActivity<TransferMoneyPresenter> implements TransferMoneyContract$View {
 
     private ActivityTransferMoneyBinding binding;
     private LoadingHelps loadingHelps;

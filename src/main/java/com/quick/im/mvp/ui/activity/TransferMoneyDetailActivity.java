@@ -15,7 +15,7 @@ import com.kqndsb.eabiibar.R;
 import com.quick.im.app.utils.TimeConvertUtils;
 import com.quick.im.databinding.ActivityTransferMoneyDetailBinding;
 import com.quick.im.di.component.DaggerTransferMoneyDetailComponent;
-import com.quick.im.mvp.contract.TransferMoneyDetailContract;
+import com.quick.im.mvp.contract.TransferMoneyDetailContract$View;
 import com.quick.im.mvp.presenter.TransferMoneyDetailPresenter;
 import com.quick.im.mvp.ui.conversation.message.core.MessageDirection;
 import com.quick.im.mvp.ui.conversation.message.model.Message;
@@ -26,7 +26,7 @@ import com.quick.im.mvp.ui.dialog.LoadingHelps;
  * Shows one transfer message passed in the intent. The receive button appears only for messages
  * that were not sent by this side.
  */
-public class TransferMoneyDetailActivity extends BaseActivity<TransferMoneyDetailPresenter> implements TransferMoneyDetailContract.View {
+public class TransferMoneyDetailActivity extends BaseActivity<TransferMoneyDetailPresenter> implements TransferMoneyDetailContract$View {
 
     private ActivityTransferMoneyDetailBinding binding;
     private LoadingHelps loadingHelps;

@@ -27,7 +27,7 @@ import com.quick.im.databinding.ActivityConversationBinding;
 import com.quick.im.databinding.FragmentConversationBinding;
 import com.quick.im.di.component.DaggerConversationComponent;
 import com.quick.im.im.IMManager;
-import com.quick.im.mvp.contract.ConversationContract;
+import com.quick.im.mvp.contract.ConversationContract$View;
 import com.quick.im.mvp.model.entity.CommonEvent;
 import com.quick.im.mvp.model.entity.ConversationInfo;
 import com.quick.im.mvp.presenter.ConversationPresenter;
@@ -46,7 +46,7 @@ import org.simple.eventbus.EventBus;
 import timber.log.Timber;
 
 public class ConversationActivity extends BaseActivity<ConversationPresenter>
-        implements ConversationContract.View, ActivityResultCallback<ActivityResult> {
+        implements ConversationContract$View, ActivityResultCallback<ActivityResult> {
     AppComponent appComponent;
     public ActivityConversationBinding binding;
     @Override

@@ -57,7 +57,7 @@ import com.quick.im.databinding.FragmentConversationBinding;
 import com.quick.im.di.component.DaggerConversationComponent;
 import com.quick.im.im.IMManager;
 import com.quick.im.im.MessageUtil;
-import com.quick.im.mvp.contract.ConversationContract;
+import com.quick.im.mvp.contract.ConversationContract$View;
 import com.quick.im.mvp.contract.OnCollectListener;
 import com.quick.im.mvp.model.entity.ChatBgBean;
 import com.quick.im.mvp.model.entity.CollectBean;
@@ -102,7 +102,7 @@ import org.simple.eventbus.ThreadMode;
 
 import timber.log.Timber;
 
-public class ConversationFragment extends BaseFragment<ConversationPresenter> implements ConversationContract.View, View.OnTouchListener, KeyboardAwareLinearLayout.OnKeyboardShownListener, KeyboardAwareLinearLayout.OnKeyboardHiddenListener, ConversationMessageAdapter.OnPortraitClickListener, ConversationMessageAdapter.OnPortraitLongClickListener, ConversationMessageAdapter.OnMessageCheckListener, ConversationMessageAdapter.OnMessageReceiptClickListener, ConversationInputPanel.OnConversationInputPanelStateChangeListener, IEmotionSelectedListener, ActivityResultCallback<ActivityResult> {
+public class ConversationFragment extends BaseFragment<ConversationPresenter> implements ConversationContract$View, View.OnTouchListener, KeyboardAwareLinearLayout.OnKeyboardShownListener, KeyboardAwareLinearLayout.OnKeyboardHiddenListener, ConversationMessageAdapter.OnPortraitClickListener, ConversationMessageAdapter.OnPortraitLongClickListener, ConversationMessageAdapter.OnMessageCheckListener, ConversationMessageAdapter.OnMessageReceiptClickListener, ConversationInputPanel.OnConversationInputPanelStateChangeListener, IEmotionSelectedListener, ActivityResultCallback<ActivityResult> {
     public FragmentConversationBinding binding;
     public Conversation conversation;
     public ConversationMessageAdapter adapter;

@@ -29,7 +29,7 @@ import com.quick.im.databinding.FragmentConversationListBinding;
 import com.quick.im.di.component.DaggerConversationListComponent;
 import com.quick.im.im.IMManager;
 import com.quick.im.im.MessageUtil;
-import com.quick.im.mvp.contract.ConversationListContract;
+import com.quick.im.mvp.contract.ConversationListContract$View;
 import com.quick.im.mvp.model.entity.CommonEvent;
 import com.quick.im.mvp.model.entity.ConversationInfo;
 import com.quick.im.mvp.model.entity.ScrollMsgBean;
@@ -59,7 +59,7 @@ import timber.log.Timber;
  * Conversation list screen. Changes are collected in localConversationInfos and pushed to the
  * adapter in batches through handler, at most once per DELAY while the fragment is resumed.
  */
-public class ConversationListFragment extends BaseFragment<ConversationListPresenter> implements ConversationListContract.View, View.OnClickListener, OnReceiveMessageListener {
+public class ConversationListFragment extends BaseFragment<ConversationListPresenter> implements ConversationListContract$View, View.OnClickListener, OnReceiveMessageListener {
     private FragmentConversationListBinding binding;
     private LinearLayoutManager layoutManager;
 

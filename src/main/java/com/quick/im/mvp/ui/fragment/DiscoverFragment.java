@@ -35,7 +35,7 @@ import com.quick.im.app.Constants;
 import com.quick.im.app.utils.GsonUtil;
 import com.quick.im.databinding.FragmentDiscoverBinding;
 import com.quick.im.di.component.DaggerDiscoverComponent;
-import com.quick.im.mvp.contract.DiscoverContract;
+import com.quick.im.mvp.contract.DiscoverContract$View;
 import com.quick.im.mvp.model.entity.LinkedSettingBean;
 import com.quick.im.mvp.presenter.DiscoverPresenter;
 import com.quick.im.mvp.ui.adapter.DiscoveryAdapter;
@@ -47,7 +47,7 @@ import java.util.List;
 
 import timber.log.Timber;
 
-public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements DiscoverContract.View {
+public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements DiscoverContract$View {
 
     private FragmentDiscoverBinding binding;
 

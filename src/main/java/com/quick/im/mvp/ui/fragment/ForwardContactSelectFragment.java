@@ -16,7 +16,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IView;
 import com.quick.im.databinding.FragmentForwardContactSelectBinding;
 import com.quick.im.di.component.DaggerForwardSelectComponent;
-import com.quick.im.mvp.contract.ForwardSelectContract;
+import com.quick.im.mvp.contract.ForwardSelectContract$View;
 import com.quick.im.mvp.model.entity.ForwardListBean;
 import com.quick.im.mvp.presenter.ForwardSelectPresenter;
 import com.quick.im.mvp.ui.activity.ForwardSelectActivity;
@@ -25,7 +25,7 @@ import com.quick.im.mvp.ui.adapter.ForwardSelectListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ForwardContactSelectFragment extends BaseFragment<ForwardSelectPresenter> implements ForwardSelectContract.View {
+public class ForwardContactSelectFragment extends BaseFragment<ForwardSelectPresenter> implements ForwardSelectContract$View {
 
     private FragmentForwardContactSelectBinding binding;
     private ArrayList<ForwardListBean> friendsBeans;

@@ -15,7 +15,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IView;
 import com.quick.im.databinding.FragmentForwardContactSelectBinding;
 import com.quick.im.di.component.DaggerForwardSelectComponent;
-import com.quick.im.mvp.contract.ForwardSelectContract;
+import com.quick.im.mvp.contract.ForwardSelectContract$View;
 import com.quick.im.mvp.model.entity.ForwardListBean;
 import com.quick.im.mvp.presenter.ForwardSelectPresenter;
 import com.quick.im.mvp.ui.activity.ForwardSelectActivity;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * forward. The host must be a ForwardSelectActivity; the back button and the import button do
  * nothing under any other host.
  */
-public class ForwardGroupSelectFragment extends BaseFragment<ForwardSelectPresenter> implements ForwardSelectContract.View {
+public class ForwardGroupSelectFragment extends BaseFragment<ForwardSelectPresenter> implements ForwardSelectContract$View {
     private FragmentForwardContactSelectBinding binding;
     public static ForwardGroupSelectFragment newInstance() {
         return new ForwardGroupSelectFragment();

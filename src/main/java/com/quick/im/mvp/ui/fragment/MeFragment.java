@@ -31,7 +31,7 @@ import com.quick.im.databinding.FragmentMeBinding;
 import com.quick.im.di.component.DaggerMeComponent;
 import com.quick.im.im.IMManager;
 import com.quick.im.im.MessageUtil;
-import com.quick.im.mvp.contract.MeContract;
+import com.quick.im.mvp.contract.MeContract$View;
 import com.quick.im.mvp.model.entity.BalanceRecords;
 import com.quick.im.mvp.model.entity.CommonEvent;
 import com.quick.im.mvp.presenter.MePresenter;
@@ -55,7 +55,7 @@ import timber.log.Timber;
  * The "me" tab. It shows the locally stored user, the wallet balance and the version, and opens
  * the related screens. It also updates itself from user-info and wallet events.
  */
-public class MeFragment extends BaseFragment<MePresenter> implements MeContract.View, View.OnClickListener {
+public class MeFragment extends BaseFragment<MePresenter> implements MeContract$View, View.OnClickListener {
     private FragmentMeBinding binding;
 
     public static MeFragment newInstance() {

@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat;
 
 import com.jess.arms.mvp.IView;
 import com.kqndsb.eabiibar.R;
-import com.quick.im.R$styleable;
 
 /**
  * Title bar whose type attribute picks the right-hand control: 1 shows the text button, 2 shows
@@ -58,14 +57,13 @@ public class CommonTitleView extends LinearLayout {
         // If reading the attributes throws, the fields keep their defaults (type 0, no title) and
         // the layout is still inflated.
         try{
-            // The indices are positions in the CommonTitleView styleable array: 0 right image, 1
-            // right title, 2 right text color, 3 title, 4 type.
-            TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.CommonTitleView);
-            localTitle = a.getString(3);
-            rightTitle = a.getString(1);
-            rightImg = a.getResourceId(0, -1);
-            rightTextColor = a.getResourceId(2, R.color.fTC);
-            type =  a.getInteger(4,0);
+            // The indices are the positions aapt gives each attribute in the CommonTitleView styleable array.
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleView);
+            localTitle = a.getString(R.styleable.CommonTitleView_title);
+            rightTitle = a.getString(R.styleable.CommonTitleView_right_title);
+            rightImg = a.getResourceId(R.styleable.CommonTitleView_right_img, -1);
+            rightTextColor = a.getResourceId(R.styleable.CommonTitleView_right_title_color, R.color.fTC);
+            type =  a.getInteger(R.styleable.CommonTitleView_type,0);
             a.recycle();
         }catch (Exception e){
             e.printStackTrace();

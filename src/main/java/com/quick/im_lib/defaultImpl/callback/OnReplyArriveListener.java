@@ -1,0 +1,4 @@
+package com.quick.im_lib.defaultImpl.callback;
+
+public interface OnReplyArriveListener {
+}
