@@ -1,0 +1,7 @@
+// Stand-in for XXPermissions' Permission: the permission names the app uses.
+package com.hjq.permissions;
+
+public final class Permission {
+
+    public static final String READ_EXTERNAL_STORAGE = "android.permission.READ_EXTERNAL_STORAGE";
+}
