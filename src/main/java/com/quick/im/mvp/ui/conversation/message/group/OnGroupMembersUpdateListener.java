@@ -1,0 +1,4 @@
+package com.quick.im.mvp.ui.conversation.message.group;
+
+public interface OnGroupMembersUpdateListener {
+}

@@ -1,0 +1,4 @@
+package com.quick.im.mvp.ui.conversation.message.listener;
+
+public interface OnMessageDeliverListener {
+}

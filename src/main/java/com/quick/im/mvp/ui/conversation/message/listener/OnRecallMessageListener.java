@@ -1,0 +1,7 @@
+package com.quick.im.mvp.ui.conversation.message.listener;
+
+import com.quick.im.mvp.ui.conversation.message.model.Message;
+
+public interface OnRecallMessageListener {
+    void onRecallMessage(Message message);
+}
