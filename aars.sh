@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aars (classes into target/classes, res and manifest
-# under target/aar/), then runs Debian's aapt over the app's and the libraries' resources to write
+# under target/aar/; Jetify.java rewrites support-library ones to AndroidX), then runs Debian's aapt over the app's and the libraries' resources to write
 # com.kqndsb.eabiibar.R, an R for each library package, and target/resources.ap_.
 set -euo pipefail
 cd "$(dirname "$0")"
@@ -12,6 +12,11 @@ if [ "$(cat $T/aar/.stamp 2>/dev/null)" != "$stamp" ]; then
   for f in $T/aars/*.aar; do
     d=$T/aar/$(basename "$f" .aar)
     mkdir -p "$d" && unzip -q -o "$f" -d "$d"
+    if [ -f "$d/classes.jar" ] && [ "$(unzip -p "$d/classes.jar" | grep -ac 'android/support/')" != 0 ]; then
+      # a library built on the support library: rewrite it to AndroidX, as Gradle's Jetifier does
+      java -cp "$T/jetifier/*" Jetify.java "$f" "$d.jetified.aar" 2>/dev/null
+      rm -rf "$d" && mkdir -p "$d" && unzip -q -o "$d.jetified.aar" -d "$d" && rm "$d.jetified.aar"
+    fi
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -q -o "$j" -d $T/classes
     done

@@ -34,7 +34,7 @@ public final class DaggerTransferMoneyComponent implements TransferMoneyComponen
 
   private Provider<Application> applicationProvider;
 
-  private Provider<TransferMoneyModel> transferMoneyModelProvider;
+  private Provider transferMoneyModelProvider;
 
   private Provider<TransferMoneyContract$View> viewProvider;
 

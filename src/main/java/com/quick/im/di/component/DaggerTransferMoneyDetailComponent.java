@@ -34,7 +34,7 @@ public final class DaggerTransferMoneyDetailComponent implements TransferMoneyDe
 
   private Provider<Application> applicationProvider;
 
-  private Provider<TransferMoneyDetailModel> transferMoneyDetailModelProvider;
+  private Provider transferMoneyDetailModelProvider;
 
   private Provider<TransferMoneyDetailContract$View> viewProvider;
 

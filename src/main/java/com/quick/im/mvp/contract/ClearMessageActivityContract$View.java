@@ -1,12 +1,13 @@
 package com.quick.im.mvp.contract;
 
 import com.jess.arms.mvp.IView;
+import com.quick.im.mvp.model.entity.ConversationInfo;
 
 import java.util.List;
 
 public interface ClearMessageActivityContract$View extends IView {
     /**
-     * Raw List, so the compiler does not check element types.
+     * The conversations that can be cleared.
      */
-    void getConversationListSuccess(List quickConversations);
+    void getConversationListSuccess(List<ConversationInfo> quickConversations);
 }

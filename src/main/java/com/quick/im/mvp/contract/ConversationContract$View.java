@@ -3,6 +3,8 @@ package com.quick.im.mvp.contract;
 import com.jess.arms.mvp.IView;
 import com.quick.im.databinding.FragmentConversationBinding;
 
+import com.quick.im.mvp.ui.conversation.message.model.UiMessage;
+
 import java.util.List;
 
 /**
@@ -13,9 +15,9 @@ import java.util.List;
  */
 public interface ConversationContract$View extends IView {
     /**
-     * response is a raw list; moreOld and hasMore arrive as separate flags.
+     * moreOld and hasMore arrive as separate flags.
      */
-    void returnOldMoreMessage(List response, boolean moreOld, boolean hasMore);
+    void returnOldMoreMessage(List<UiMessage> response, boolean moreOld, boolean hasMore);
 
     /**
      * Exposes the layout binding so callers can reach its widgets.

@@ -2,13 +2,14 @@ package com.quick.im.mvp.contract;
 
 import com.jess.arms.mvp.IView;
 
+import com.quick.im.mvp.model.entity.ConversationInfo;
+
+import com.quick.im.mvp.model.entity.ScrollMsgBean;
+
 import java.util.List;
 
 public interface ConversationListContract$View extends IView {
-    /**
-     * Both callbacks take raw lists, so element types are unchecked.
-     */
-    void getConversationListSuccess(List conversations, boolean isGetAll);
+    void getConversationListSuccess(List<ConversationInfo> conversations, boolean isGetAll);
 
-    void getSmSuccess(List data);
+    void getSmSuccess(List<ScrollMsgBean> data);
 }

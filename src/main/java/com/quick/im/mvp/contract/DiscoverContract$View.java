@@ -2,11 +2,13 @@ package com.quick.im.mvp.contract;
 
 import com.jess.arms.mvp.IView;
 
+import com.quick.im.mvp.model.entity.LinkedSettingBean;
+
 import java.util.List;
 
 public interface DiscoverContract$View extends IView {
     /**
-     * Raw list of entries to load; element type is unchecked.
+     * The linked pages to load.
      */
-    void loadUrl(List data);
+    void loadUrl(List<LinkedSettingBean> data);
 }

@@ -1,7 +1,7 @@
 package com.quick.im.mvp.contract;
 
 import com.jess.arms.mvp.IView;
-import com.quick.im.app.db.bean.UserInfo;
+import com.quick.im.mvp.model.entity.ForwardListBean;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ import java.util.List;
  */
 public interface ForwardContract$View extends IView {
     /**
-     * Friends arrive as a typed list; groups and conversations come as raw lists.
+     * Friends, groups and conversations all arrive as forward targets.
      */
-    void getMyFriends(List<UserInfo> userInfos);
+    void getMyFriends(List<ForwardListBean> userInfos);
 
-    void getMyGroup(List groupInfos);
+    void getMyGroup(List<ForwardListBean> groupInfos);
 
-    void getConversation(List quickConversations);
+    void getConversation(List<ForwardListBean> quickConversations);
 }

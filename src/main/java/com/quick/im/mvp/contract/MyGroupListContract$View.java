@@ -1,13 +1,14 @@
 package com.quick.im.mvp.contract;
 
 import com.jess.arms.mvp.IView;
+import com.quick.im.mvp.ui.conversation.message.model.GroupInfo;
 
 import java.util.List;
 
 public interface MyGroupListContract$View extends IView {
 
     /**
-     * Raw List; the element type is unchecked at compile time.
+     * The groups I am in.
      */
-    void getMyGroupList(List dataBean);
+    void getMyGroupList(List<GroupInfo> dataBean);
 }

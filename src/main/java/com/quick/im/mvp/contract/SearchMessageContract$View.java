@@ -1,13 +1,14 @@
 package com.quick.im.mvp.contract;
 
 import com.jess.arms.mvp.IView;
+import com.quick.im.mvp.ui.conversation.message.model.Message;
 
 import java.util.List;
 
 public interface SearchMessageContract$View extends IView {
 
     /**
-     * Raw List of messages; element type is unchecked at compile time.
+     * The messages that matched.
      */
-    void searchResult(List messages);
+    void searchResult(List<Message> messages);
 }

@@ -1144,7 +1144,7 @@ public class ConversationPresenter extends BasePresenter<ConversationContract$Mo
      * @param friendId
      * @param adapter
      */
-    public SingleLiveEvent loadMoreNewMessages(String friendId, ConversationMessageAdapter adapter) {
+    public SingleLiveEvent<List<UiMessage>> loadMoreNewMessages(String friendId, ConversationMessageAdapter adapter) {
         // This object is returned at once and posted later from the stream. Callers must observe
         // it rather than read a value from it.
         SingleLiveEvent result = new SingleLiveEvent();

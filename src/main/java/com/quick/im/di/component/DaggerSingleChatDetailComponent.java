@@ -1,0 +1,187 @@
+package com.quick.im.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.quick.im.mvp.contract.SingleChatDetailContract$View;
+import com.quick.im.mvp.model.SingleChatDetailModel_Factory;
+import com.quick.im.mvp.presenter.SingleChatDetailPresenter;
+import com.quick.im.mvp.presenter.SingleChatDetailPresenter_Factory;
+import com.quick.im.mvp.ui.activity.SingleChatDetailActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the SingleChatDetail model and presenter from AppComponent services and the supplied view; one model
+ * and one presenter per component instance.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DaggerSingleChatDetailComponent implements SingleChatDetailComponent {
+  private Provider viewProvider;
+
+  private Provider repositoryManagerProvider;
+
+  private Provider gsonProvider;
+
+  private Provider applicationProvider;
+
+  private Provider singleChatDetailModelProvider;
+
+  private Provider rxErrorHandlerProvider;
+
+  private Provider imageLoaderProvider;
+
+  private Provider appManagerProvider;
+
+  private Provider singleChatDetailPresenterProvider;
+
+  private DaggerSingleChatDetailComponent(AppComponent appComponentParam,
+      SingleChatDetailContract$View viewParam) {
+
+    initialize(appComponentParam, viewParam);
+  }
+
+  public static SingleChatDetailComponent.Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final AppComponent appComponentParam,
+      final SingleChatDetailContract$View viewParam) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    this.singleChatDetailModelProvider = DoubleCheck.provider(SingleChatDetailModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(viewParam);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.singleChatDetailPresenterProvider = DoubleCheck.provider(SingleChatDetailPresenter_Factory.create(singleChatDetailModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  @Override
+  public void inject(SingleChatDetailActivity activity) {
+    injectSingleChatDetailActivity(activity);
+  }
+
+  private SingleChatDetailActivity injectSingleChatDetailActivity(SingleChatDetailActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, (SingleChatDetailPresenter) singleChatDetailPresenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements SingleChatDetailComponent.Builder {
+    private SingleChatDetailContract$View view;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder view(SingleChatDetailContract$View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public SingleChatDetailComponent build() {
+      Preconditions.checkBuilderRequirement(view, SingleChatDetailContract$View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerSingleChatDetailComponent(appComponent, view);
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.quick.im.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.MembersInjector;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Never instantiated; holds only static setters. Each one writes a field directly, so these fields
+ * of ChatBgPresenter must stay non-private and in this package.
+ */
+public abstract class ChatBgPresenter_MembersInjector implements MembersInjector<ChatBgPresenter> {
+  public static void injectMErrorHandler(ChatBgPresenter instance,
+      RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+
+  public static void injectMApplication(ChatBgPresenter instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+
+  public static void injectMImageLoader(ChatBgPresenter instance,
+      ImageLoader mImageLoader) {
+    instance.mImageLoader = mImageLoader;
+  }
+
+  public static void injectMAppManager(ChatBgPresenter instance,
+      AppManager mAppManager) {
+    instance.mAppManager = mAppManager;
+  }
+}

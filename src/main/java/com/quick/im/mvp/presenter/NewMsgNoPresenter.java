@@ -1,0 +1,40 @@
+package com.quick.im.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.quick.im.mvp.contract.NewMsgNoContract$Model;
+import com.quick.im.mvp.contract.NewMsgNoContract$View;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * The screen works on local data by itself; the presenter only holds the injected helpers.
+ */
+public class NewMsgNoPresenter extends BasePresenter<NewMsgNoContract$Model, NewMsgNoContract$View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    public NewMsgNoPresenter(NewMsgNoContract$Model model, NewMsgNoContract$View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}
