@@ -40,6 +40,16 @@ public abstract class Config {
      */
     public static String FILE_SAVE_DIR;
 
+    /**
+     * 线路列表地址；系统属性 im.lines.url 可把它指向别处（如本机的测试服务器）
+     */
+    public static String LINES_URL = System.getProperty("im.lines.url", "https://lines.example/list.txt");
+
+    /**
+     * Bunny 存储地址；系统属性 im.bunny.storage 可把它指向别处
+     */
+    public static String BUNNY_STORAGE_URL = System.getProperty("im.bunny.storage", "https://storage.bunnycdn.com");
+
     public static String collectTarget = "动态10086";
     public static String systemNoTarget = "10086";
 }

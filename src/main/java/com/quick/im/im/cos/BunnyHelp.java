@@ -2,6 +2,7 @@ package com.quick.im.im.cos;
 
 import com.jess.arms.utils.ArmsUtils;
 import com.kqndsb.eabiibar.R;
+import com.quick.im.app.Config;
 import com.quick.im.app.utils.ResultWaiter;
 import com.quick.im.app.utils.ThreadManager;
 import com.quick.im.app.utils.Utils;
@@ -86,7 +87,7 @@ public enum BunnyHelp {
                     }
                     String rawUrl;
                     if(bunnyBean.bunnyRegion.isEmpty()){
-                        rawUrl = "https://storage.bunnycdn.com/" + bunnyBean.bunnyStorageZone + "/" + targetFileName;
+                        rawUrl = Config.BUNNY_STORAGE_URL + "/" + bunnyBean.bunnyStorageZone + "/" + targetFileName;
                     }else{
                         rawUrl = "https://" + bunnyBean.bunnyRegion + ".storage.bunnycdn.com/" + bunnyBean.bunnyStorageZone + "/" + targetFileName;
                     }

@@ -7,6 +7,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
+import com.quick.im.app.Config;
 import com.quick.im.app.MyErrorHandleSubscriber;
 import com.quick.im.app.utils.GsonUtil;
 import com.quick.im.app.utils.ThreadManager;
@@ -154,7 +155,7 @@ public class SplashPresenter extends BasePresenter<SplashContract$Model, SplashC
             @Override
             public void run() {
                 try {
-                    URL url = new URL("https://lines.example/list.txt");
+                    URL url = new URL(Config.LINES_URL);
                     HttpURLConnection httpConn = (HttpURLConnection) url.openConnection();
                     httpConn.setConnectTimeout(30000);
                     httpConn.setReadTimeout(30000);
