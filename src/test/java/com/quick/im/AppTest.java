@@ -3,17 +3,35 @@ package com.quick.im;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.quick.im.databinding.ActivityLoginBinding;
+import com.quick.im.mvp.ui.activity.LoginActivity;
+import com.quick.im.mvp.ui.activity.MainActivity;
+import com.quick.im.mvp.ui.activity.SplashActivity;
+
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
+import timber.log.Timber;
 
 /**
  * Base of the app's tests: one stand-in server (HTTP and IM on 127.0.0.1:80, the port the app's
@@ -23,6 +41,8 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static final StandInServer SERVER = new StandInServer(80, 80);
+    protected static final String PASSWORD = "secret123";
+    private static final Map<Class<?>, ServiceController<? extends Service>> SERVICES = new HashMap<>();
 
     static {
         try {
@@ -30,6 +50,50 @@ public abstract class AppTest {
         } catch (RuntimeException alreadyRunning) {
             // another sandbox of this run started it
         }
+    }
+
+    /** -Dim.log=true shows the app's log on the console. */
+    @Before
+    public void showLog() {
+        if (Boolean.getBoolean("im.log")) {
+            ShadowLog.stream = System.out;
+            Timber.plant(new Timber.DebugTree());
+        }
+    }
+
+    /** Registers an account on the stand-in, as RegisterActivity does, and returns it. */
+    protected static String register(String prefix) {
+        String account = prefix + System.nanoTime() % 1_000_000_000L;
+        post("/api/appUser/registerUser", "{\"account\":\"" + account + "\",\"password\":\"" + PASSWORD + "\"}");
+        return account;
+    }
+
+    /** Posts JSON to the stand-in's API and returns the answer. */
+    protected static String post(String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:80" + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the app from its launcher and logs in through LoginActivity, as a user does. */
+    protected static MainActivity login(String account) {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ActivityLoginBinding login = ActivityLoginBinding.bind(root(next(LoginActivity.class)));
+        login.edAccount.setText(account);
+        login.edPwd.setText(PASSWORD);
+        login.tvLogin.performClick();
+        return next(MainActivity.class);
+    }
+
+    /** The root of an activity's layout, for its binding's bind(). */
+    protected static View root(Activity activity) {
+        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     /** Runs the main looper until the condition holds, letting the app's worker threads go on. */
@@ -40,10 +104,36 @@ public abstract class AppTest {
                 throw new AssertionError("timed out");
             }
             ShadowLooper.idleMainLooper();
+            runServices();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Does what Android does with the services the app starts and stops. */
+    @SuppressWarnings("unchecked")
+    private static void runServices() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent i; (i = app.getNextStartedService()) != null; ) {
+            try {
+                Class<? extends Service> type = (Class<? extends Service>) Class.forName(i.getComponent().getClassName());
+                ServiceController<? extends Service> service = SERVICES.get(type);
+                if (service == null) {
+                    SERVICES.put(type, service = Robolectric.buildService(type, i).create());
+                }
+                service.withIntent(i).startCommand(0, 0);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+        for (Intent i; (i = app.getNextStoppedService()) != null; ) {
+            for (Class<?> type : SERVICES.keySet().toArray(new Class<?>[0])) {
+                if (type.getName().equals(i.getComponent().getClassName())) {
+                    SERVICES.remove(type).destroy();
+                }
             }
         }
     }
