@@ -41,7 +41,7 @@ import timber.log.Timber;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static final StandInServer SERVER = new StandInServer(80, 80);
-    protected static final String PASSWORD = "secret123";
+    public static final String PASSWORD = "secret123";
     private static final Map<Class<?>, ServiceController<? extends Service>> SERVICES = new HashMap<>();
 
     static {
@@ -62,14 +62,14 @@ public abstract class AppTest {
     }
 
     /** Registers an account on the stand-in, as RegisterActivity does, and returns it. */
-    protected static String register(String prefix) {
+    public static String register(String prefix) {
         String account = prefix + System.nanoTime() % 1_000_000_000L;
         post("/api/appUser/registerUser", "{\"account\":\"" + account + "\",\"password\":\"" + PASSWORD + "\"}");
         return account;
     }
 
     /** Posts JSON to the stand-in's API and returns the answer. */
-    protected static String post(String path, String json) {
+    public static String post(String path, String json) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:80" + path).openConnection();
             c.setDoOutput(true);
@@ -97,7 +97,7 @@ public abstract class AppTest {
     }
 
     /** Runs the main looper until the condition holds, letting the app's worker threads go on. */
-    protected static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {

@@ -1,0 +1,108 @@
+package com.quick.im;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.net.http.WebSocket;
+import java.util.List;
+import java.util.concurrent.CompletionStage;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
+
+/**
+ * Another user of the stand-in, driven over its HTTP API and IM WebSocket as that user's own app
+ * would, so that a test can watch the app under test talk to someone.
+ */
+public class Peer {
+    private static final HttpClient HTTP = HttpClient.newHttpClient();
+    public final String account;
+    public final String id;
+    public final String token;
+    /** Every frame the IM server pushed to this user, in order. */
+    public final List<JsonObject> frames = new CopyOnWriteArrayList<>();
+    private WebSocket ws;
+
+    private Peer(String account, JsonObject user) {
+        this.account = account;
+        this.id = user.get("id").getAsString();
+        this.token = user.get("token").getAsString();
+    }
+
+    /** Registers a new account and logs it in. */
+    public static Peer create(String prefix) {
+        String account = AppTest.register(prefix);
+        JsonObject r = JsonParser.parseString(AppTest.post("/api/appUser/login",
+                "{\"account\":\"" + account + "\",\"password\":\"" + AppTest.PASSWORD + "\"}")).getAsJsonObject();
+        return new Peer(account, r.getAsJsonObject("data"));
+    }
+
+    /** Calls the HTTP API as this user; returns the whole answer. */
+    public JsonObject api(String path, String json) {
+        try {
+            HttpRequest request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:80" + path))
+                    .header("Content-Type", "application/json").header("Authorization", token)
+                    .POST(HttpRequest.BodyPublishers.ofString(json)).build();
+            return JsonParser.parseString(HTTP.send(request, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens this user's IM connection and waits for the server to accept it. */
+    public Peer connect() {
+        ws = HTTP.newWebSocketBuilder().buildAsync(URI.create("ws://127.0.0.1:80/ws"), new WebSocket.Listener() {
+            private final StringBuilder text = new StringBuilder();
+
+            @Override
+            public CompletionStage<?> onText(WebSocket socket, CharSequence data, boolean last) {
+                text.append(data);
+                if (last) {
+                    frames.add(JsonParser.parseString(text.toString()).getAsJsonObject());
+                    text.setLength(0);
+                }
+                socket.request(1);
+                return null;
+            }
+        }).join();
+        send("{\"messageId\":\"peer_" + token + "\",\"token\":\"" + token + "\",\"command\":\"init\",\"deviceId\":\"peer\"}");
+        await(f -> "init".equals(s(f, "command")) && "0".equals(s(f, "code")));
+        return this;
+    }
+
+    /** Sends one text message to a user or group over IM, as the app's MessageUtil frames it. */
+    public String chat(String chatType, String to, String text) {
+        String id = "peer_" + System.nanoTime();
+        send("{\"messageId\":\"" + id + "\",\"token\":\"" + token + "\",\"command\":\"chat\",\"chatMessage\":{\"chatType\":\""
+                + chatType + "\",\"time\":" + System.currentTimeMillis() + ",\"chatMessageDetail\":{\"fromUser\":\"" + this.id
+                + "\",\"toUserOrGroupId\":\"" + to + "\",\"status\":0,\"message\":{\"messageId\":\"" + id
+                + "\",\"nickName\":\"" + account + "\",\"ext\":\"{}\",\"text\":\"" + text + "\",\"type\":\"text\",\"msgType\":0}}}}");
+        return id;
+    }
+
+    public void send(String frame) {
+        ws.sendText(frame, true).join();
+    }
+
+    /** Waits, while the app runs, for a frame that matches; returns it. */
+    public JsonObject await(Predicate<JsonObject> match) {
+        JsonObject[] found = new JsonObject[1];
+        AppTest.waitFor(() -> {
+            for (JsonObject f : frames) {
+                if (match.test(f)) {
+                    found[0] = f;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    public static String s(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+}
