@@ -122,6 +122,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         if(TabUtils.isSignEnable())mPresenter.getSignMessage();
 
         doNetWorkCheck();
+        registerFriendState();
 
     }
 
@@ -579,6 +580,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         }
 
         loadingHelps.onDestroy();
+        unRegisterFriendState();
 
         super.onDestroy();
     }
