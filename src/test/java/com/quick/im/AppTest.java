@@ -148,4 +148,10 @@ public abstract class AppTest {
         }
         return Robolectric.buildActivity(type, started[0]).setup().get();
     }
+
+    /** The text of the snackbar an activity shows, or null when it shows none. */
+    protected static String snackbar(Activity activity) {
+        android.widget.TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
 }

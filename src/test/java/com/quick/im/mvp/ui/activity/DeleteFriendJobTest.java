@@ -1,0 +1,32 @@
+package com.quick.im.mvp.ui.activity;
+
+import static org.junit.Assert.assertFalse;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.quick.im.AppTest;
+import com.quick.im.Peer;
+import com.quick.im.databinding.ActivityContactDetailBinding;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class DeleteFriendJobTest extends AppTest {
+
+    @Test
+    public void deletingAFriendAfterConfirmingRemovesItOnBothSides() {
+        Peer me = Peer.create("me"), amy = Peer.create("amy"), zoe = Peer.create("zoe");
+        amy.befriend(me);
+        zoe.befriend(me);
+        MainActivity main = login(me.account);
+        ContactDetailActivity detail = ContactDetailJobTest.openFriend(main);
+        ActivityContactDetailBinding.bind(root(detail)).btnDeleteContact.performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        RecyclerView list = ContactDetailJobTest.contactList(main);
+        waitFor(() -> list.getChildCount() == 3 && zoe.account.equals(ContactDetailJobTest.name(list, 2)));
+        waitFor(detail::isFinishing);
+        assertFalse(amy.api("/api/appUser/getMyUserFriend", "{}").toString().contains("\"" + me.account + "\""));
+    }
+}

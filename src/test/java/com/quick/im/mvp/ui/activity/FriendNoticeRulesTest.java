@@ -1,0 +1,43 @@
+package com.quick.im.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quick.im.AppTest;
+import com.quick.im.Peer;
+import com.quick.im.databinding.ActivityMainBinding;
+import com.quick.im.databinding.ActivityNewFriendsListBinding;
+import com.quick.im.databinding.ItemNewFriendBinding;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class FriendNoticeRulesTest extends AppTest {
+
+    @Test
+    public void aRejectedRequestIsMarkedForBothAndAnAcceptedOneAddsTheFriendToContacts() {
+        Peer me = Peer.create("me"), amy = Peer.create("amy").connect(), bob = Peer.create("bob");
+        MainActivity main = login(me.account);
+        ActivityMainBinding.bind(root(main)).tabBottom.getTabAt(1).select();
+        RecyclerView contacts = ContactDetailJobTest.contactList(main);
+        amy.api("/api/appUser/applyForFriend", "{\"userId\":\"" + me.id + "\"}");
+        NewFriendsListActivity requests = Robolectric.buildActivity(NewFriendsListActivity.class,
+                new Intent(main, NewFriendsListActivity.class)).setup().get();
+        RecyclerView list = ActivityNewFriendsListBinding.bind(root(requests)).reclNewFriend;
+        waitFor(() -> list.getChildCount() == 1);
+        ItemNewFriendBinding.bind(list.getChildAt(0)).tvReject.performClick();
+        waitFor(() -> "已拒绝".equals(ItemNewFriendBinding.bind(list.getChildAt(0)).tvStatus.getText().toString()));
+        assertEquals(View.GONE, ItemNewFriendBinding.bind(list.getChildAt(0)).tvAccept.getVisibility());
+        amy.await(f -> "sysFriend".equals(Peer.s(f, "sysType")) && "2".equals(Peer.s(f.getAsJsonObject("jsonObject"), "friendType")));
+        assertFalse(amy.api("/api/appUser/getMyUserFriend", "{}").toString().contains("\"" + me.account + "\""));
+
+        me.api("/api/appUser/applyForFriend", "{\"userId\":\"" + bob.id + "\"}");
+        bob.api("/api/appUser/dealWithForFriend", "{\"userId\":\"" + me.id + "\",\"type\":1}");
+        waitFor(() -> bob.account.equals(ContactDetailJobTest.name(contacts, 2)));
+    }
+}
