@@ -42,17 +42,22 @@ public class ContactDetailJobTest extends AppTest {
         return next(ContactDetailActivity.class);
     }
 
-    /** The name shown on a row of the contact list, or null while it isn't laid out. */
-    static String name(RecyclerView list, int position) {
+    /** A friend's row of the contact list, or null while it isn't laid out. */
+    public static ItemContactContentBinding row(RecyclerView list, int position) {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        return row instanceof MyViewHold ? ((ItemContactContentBinding) ((MyViewHold<?>) row).getBinding()).tvName.getText().toString() : null;
+        return row instanceof MyViewHold ? (ItemContactContentBinding) ((MyViewHold<?>) row).getBinding() : null;
     }
 
-    static RecyclerView contactList(MainActivity main) {
+    static String name(RecyclerView list, int position) {
+        ItemContactContentBinding row = row(list, position);
+        return row == null ? null : row.tvName.getText().toString();
+    }
+
+    public static RecyclerView contactList(MainActivity main) {
         return FragmentContactBinding.bind(contacts(main).getView()).rvContact;
     }
 
-    static ContactFragment contacts(MainActivity main) {
+    public static ContactFragment contacts(MainActivity main) {
         waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ContactFragment));
         return (ContactFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ContactFragment).findFirst().get();
