@@ -26,10 +26,12 @@ public class AddFriendsJobTest extends AppTest {
         ActivityAddFriendsBinding add = ActivityAddFriendsBinding.bind(root(next(AddFriendsActivity.class)));
         add.etUserAccount.setText(bob.account);
         add.btnSearch.performClick();
-        ActivityContactDetailBinding detail = ActivityContactDetailBinding.bind(root(next(ContactDetailActivity.class)));
+        ContactDetailActivity profile = next(ContactDetailActivity.class);
+        ActivityContactDetailBinding detail = ActivityContactDetailBinding.bind(root(profile));
         assertEquals(bob.account, detail.tvName.getText().toString());
         assertEquals(main.getString(R.string.zVR), detail.btnStartConversation.getText().toString());
         detail.btnStartConversation.performClick();
+        waitFor(() -> "好友申请已发送".equals(snackbar(profile)));
         bob.await(f -> "sysFriend".equals(Peer.s(f, "sysType")) && "0".equals(Peer.s(f.getAsJsonObject("jsonObject"), "friendType"))
                 && me.id.equals(Peer.s(f.getAsJsonObject("jsonObject"), "fromUserId")));
     }
