@@ -27,7 +27,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -44,9 +43,9 @@ public class QRCodeScanJobTest extends AppTest {
         QRCodeScanActivity scan = next(QRCodeScanActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker ignores taps in the first 600 ms of uptime
         scan.findViewById(R.id.c1F).performClick();
-        List<LocalMedia> picked = new ArrayList<>();
+        ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(LocalMedia.generateLocalMedia(qrImage(bob.id).getPath(), "image/png"));
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(picked));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         ShadowActivity result = shadowOf(scan);
         assertEquals(Activity.RESULT_OK, result.getResultCode());
         shadowOf(main).receiveResult(scan.getIntent(), result.getResultCode(), result.getResultIntent());
