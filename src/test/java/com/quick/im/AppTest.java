@@ -5,10 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.quick.im.databinding.ActivityLoginBinding;
+import com.quick.im.databinding.ActivityMainBinding;
 import com.quick.im.mvp.ui.activity.LoginActivity;
 import com.quick.im.mvp.ui.activity.MainActivity;
 import com.quick.im.mvp.ui.activity.SplashActivity;
@@ -23,12 +32,18 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import standin.server.StandInServer;
 import timber.log.Timber;
@@ -147,5 +162,75 @@ public abstract class AppTest {
             throw new AssertionError("started " + started[0].getComponent().getClassName() + ", expected " + type.getName());
         }
         return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    /** A real PNG in the app's cache, for the app to pick. */
+    protected static File image(String name, int color) {
+        try {
+            BufferedImage img = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+            img.setRGB(0, 0, color);
+            File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            ImageIO.write(img, "png", f);
+            return f;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the app's gallery (PictureSelector's UI can't run here) and hands its result callback these files. */
+    protected static void pick(Runnable open, File... files) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker drops taps within 600 ms
+        open.run();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        if (!PictureSelectorSupporterActivity.class.getName().equals(started[0].getComponent().getClassName())) {
+            throw new AssertionError("started " + started[0].getComponent().getClassName());
+        }
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        for (File f : files) {
+            result.add(LocalMedia.generateLocalMedia(f.getPath(), "image/png"));
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+    }
+
+    /** The bytes the stand-in's storage serves for an uploaded file's URL, fetched over http. */
+    protected static byte[] stored(String url) {
+        try {
+            URL u = new URL(url);
+            return new URL("http://127.0.0.1:80" + u.getPath()).openStream().readAllBytes();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the activity to show a snackbar with this text. */
+    protected static void snackbar(Activity activity, String text) {
+        waitFor(() -> shows(activity.getWindow().getDecorView(), text));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getId() == com.google.android.material.R.id.snackbar_text && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Taps a bottom tab of MainActivity and waits for its fragment's view. */
+    protected static <T extends Fragment> T tab(MainActivity main, int position, Class<T> type) {
+        TabLayout tabs = ActivityMainBinding.bind(root(main)).tabBottom;
+        tabs.getTabAt(position).select();
+        Object[] found = new Object[1];
+        waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null && !f.isHidden()) found[0] = f;
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
     }
 }
