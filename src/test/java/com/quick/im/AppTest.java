@@ -227,7 +227,9 @@ public abstract class AppTest {
         Object[] found = new Object[1];
         waitFor(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null && !f.isHidden()) found[0] = f;
+                if (type.isInstance(f) && f.getView() != null && !f.isHidden()) {
+                    found[0] = f;
+                }
             }
             return found[0] != null;
         });

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import com.kqndsb.eabiibar.R;
 import com.quick.im.AppTest;
 import com.quick.im.Peer;
+import com.quick.im.app.utils.TabUtils;
 import com.quick.im.databinding.ActivityModifyMyInfoBinding;
 import com.quick.im.databinding.ActivityMyInfoBinding;
 import com.quick.im.databinding.FragmentMeBinding;
@@ -16,9 +17,11 @@ import org.junit.Test;
 public class NicknameRulesTest extends AppTest {
 
     @Test
-    public void anUnchangedOrEmptyNicknameIsRefused() {
+    public void anUnchangedEmptyOrBannedNicknameIsRefused() {
         Peer me = Peer.create("same");
-        FragmentMeBinding.bind(tab(login(me.account), 3, MeFragment.class).getView()).meRlUser.performClick();
+        MeFragment tab = tab(login(me.account), 3, MeFragment.class);
+        TabUtils.getLocalGlobalCacheInfo().setNickNameKeyWord("管理员,客服"); // as getSetting would send it
+        FragmentMeBinding.bind(tab.getView()).meRlUser.performClick();
         ActivityMyInfoBinding.bind(root(next(MyInfoActivity.class))).sivMyInfoName.performClick();
         ModifyInfoActivity modify = next(ModifyInfoActivity.class);
         ActivityModifyMyInfoBinding form = ActivityModifyMyInfoBinding.bind(root(modify));
@@ -27,6 +30,9 @@ public class NicknameRulesTest extends AppTest {
         form.edName.setText("");
         form.btnGroupSubmit.performClick();
         snackbar(modify, modify.getString(R.string.mHH));
+        form.edName.setText("官方客服");
+        form.btnGroupSubmit.performClick();
+        snackbar(modify, modify.getString(R.string.iKG));
         assertFalse(modify.isFinishing());
         assertEquals(me.account, Peer.s(me.api("/api/appUser/getMyUserInfo", "{}").getAsJsonObject("data"), "nickName"));
     }
