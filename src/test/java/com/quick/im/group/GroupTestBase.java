@@ -1,0 +1,95 @@
+package com.quick.im.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.quick.im.AppTest;
+import com.quick.im.Peer;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/** Helpers shared by the group job tests: friendships and groups set up over the API, rows clicked by text. */
+public abstract class GroupTestBase extends AppTest {
+
+    /** Makes a friends with each of others, as a request and an accept over the app's API. */
+    protected static void friends(Peer a, Peer... others) {
+        for (Peer o : others) {
+            a.api("/api/appUser/applyForFriend", "{\"userId\":\"" + o.id + "\"}");
+            o.api("/api/appUser/dealWithForFriend", "{\"userId\":\"" + a.id + "\",\"type\":1}");
+        }
+    }
+
+    /** Creates a group led by leader with the members, over the API; returns its id. */
+    protected static String group(Peer leader, String name, Peer... members) {
+        StringBuilder ids = new StringBuilder();
+        for (Peer m : members) {
+            ids.append(ids.length() == 0 ? "" : ",").append(m.id);
+        }
+        friends(leader, members);
+        return leader.api("/api/group/createGroup", "{\"name\":\"" + name + "\",\"themImg\":\"\",\"userIds\":\"" + ids + "\"}")
+                .get("data").getAsString();
+    }
+
+    protected static JsonObject info(Peer p, String groupId) {
+        return p.api("/api/group/getGroupInfo", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("data");
+    }
+
+    /** Clicks the row of a list that shows text, once the list has laid it out. */
+    protected static void clickRow(RecyclerView list, String text) {
+        View[] row = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (shows(list.getChildAt(i), text)) {
+                    row[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        row[0].performClick();
+    }
+
+    protected static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Hands a real PNG to the listener the app gave the picture selector, as a picked image. */
+    protected static void pickImage() throws Exception {
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), picker.getComponent().getClassName());
+        File file = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = LocalMedia.generateLocalMedia(file.getPath(), "image/png");
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+    }
+}
