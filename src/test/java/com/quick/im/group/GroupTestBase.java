@@ -9,14 +9,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.kqndsb.eabiibar.R;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quick.im.AppTest;
 import com.quick.im.Peer;
+import com.quick.im.databinding.ActivityGroupDetailBinding;
+import com.quick.im.databinding.ActivityMainBinding;
+import com.quick.im.databinding.ActivityMyGroupListBinding;
+import com.quick.im.databinding.FragmentContactBinding;
+import com.quick.im.mvp.ui.activity.GroupDetailActivity;
+import com.quick.im.mvp.ui.activity.MainActivity;
+import com.quick.im.mvp.ui.activity.MyGroupListActivity;
+import com.quick.im.mvp.ui.conversation.ConversationActivity;
+import com.quick.im.mvp.ui.fragment.ContactFragment;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -91,5 +102,29 @@ public abstract class GroupTestBase extends AppTest {
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(media);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+    }
+
+    /** Contacts tab, the "群组" head row, then the group's row: the group chat opens. */
+    protected static ConversationActivity openChat(MainActivity main, String name) {
+        ActivityMainBinding.bind(root(main)).tabBottom.getTabAt(1).select();
+        waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ContactFragment && f.getView() != null));
+        Fragment contacts = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ContactFragment).findFirst().get();
+        clickRow(FragmentContactBinding.bind(contacts.getView()).rvContact, "群组");
+        clickRow(ActivityMyGroupListBinding.bind(root(next(MyGroupListActivity.class))).rvConv, name);
+        return next(ConversationActivity.class);
+    }
+
+    /** The chat's title button, once the chat has loaded the group: the group's details open. */
+    protected static ActivityGroupDetailBinding openDetail(ConversationActivity chat) {
+        View button = root(chat).findViewById(R.id.tQD);
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            button.performClick();
+            return (started[0] = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null;
+        });
+        GroupDetailActivity detail = next(GroupDetailActivity.class);
+        ActivityGroupDetailBinding binding = ActivityGroupDetailBinding.bind(root(detail));
+        waitFor(() -> binding.rlGroupMember.getAdapter().getItemCount() > 0);
+        return binding;
     }
 }
