@@ -17,7 +17,7 @@ public class GroupInfoJobTest extends GroupTestBase {
     public void cViewsTheGroupAndItsMembers() {
         Peer a = Peer.create("a"), b = Peer.create("b"), c = Peer.create("c");
         group(b, "Hiking", a, c);
-        ActivityGroupDetailBinding detail = openDetail(openChat(login(c.account), "Hiking"));
+        ActivityGroupDetailBinding detail = ActivityGroupDetailBinding.bind(root(openDetail(openChat(login(c.account), "Hiking"))));
         assertTrue(shows(detail.sivGroupName, "Hiking"));
         assertTrue(shows(detail.sivGroupAllMember, detail.sivGroupAllMember.getContext().getString(com.kqndsb.eabiibar.R.string.l_Z) + "（3）"));
         assertEquals(3, detail.rlGroupMember.getAdapter().getItemCount());

@@ -3,6 +3,7 @@ package com.quick.im.group;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.kqndsb.eabiibar.R;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
@@ -115,7 +117,7 @@ public abstract class GroupTestBase extends AppTest {
     }
 
     /** The chat's title button, once the chat has loaded the group: the group's details open. */
-    protected static ActivityGroupDetailBinding openDetail(ConversationActivity chat) {
+    protected static GroupDetailActivity openDetail(ConversationActivity chat) {
         View button = root(chat).findViewById(R.id.tQD);
         Intent[] started = new Intent[1];
         waitFor(() -> {
@@ -125,6 +127,22 @@ public abstract class GroupTestBase extends AppTest {
         GroupDetailActivity detail = next(GroupDetailActivity.class);
         ActivityGroupDetailBinding binding = ActivityGroupDetailBinding.bind(root(detail));
         waitFor(() -> binding.rlGroupMember.getAdapter().getItemCount() > 0);
-        return binding;
+        return detail;
+    }
+
+    /** Clicks the item at a position of a list, once the list has laid it out. */
+    protected static void clickAt(RecyclerView list, int position) {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    protected static JsonArray members(Peer p, String groupId) {
+        return p.api("/api/group/getGroupMember", "{\"groupId\":\"" + groupId + "\"}").getAsJsonArray("data");
+    }
+
+    /** Once callee finishes, hands its result to caller, which started it for a result. */
+    protected static void returnResult(Activity caller, Activity callee) {
+        waitFor(callee::isFinishing);
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
     }
 }
