@@ -1629,7 +1629,7 @@ public enum IMManager implements
                             //被踢出去了
                             if (MessageUtil.isCurrentSend(data.getDeleteUserId())) {
                                 //如果是自己退群则删除对应的本地群数据
-                                DbUtil.INSTANCE.getInstance().conversationListDao().deleteConversation(data.getGroupId());
+                                removeConvFromDb(data.getGroupId());
                                 DbUtil.INSTANCE.getInstance().messageDao().deleteMessageByTargetId(data.getGroupId());
                                 registerDeleteConversationLiveData().postValue(new String[]{data.getGroupId()});
                                 for (OnRemoveConversationListener listener : removeConversationListeners) {

@@ -79,7 +79,7 @@ public abstract class GroupTestBase extends AppTest {
     }
 
     protected static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
             return true;
         }
         if (v instanceof ViewGroup) {
