@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -32,6 +33,7 @@ import com.quick.im.mvp.ui.conversation.ConversationActivity;
 import com.quick.im.mvp.ui.fragment.ContactFragment;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -144,5 +146,12 @@ public abstract class GroupTestBase extends AppTest {
     protected static void returnResult(Activity caller, Activity callee) {
         waitFor(callee::isFinishing);
         shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+    }
+
+    /** Picks an image and waits for the upload the app starts, shown by its loading dialog, to end. */
+    protected static void pickImageAndUpload() throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        pickImage();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing());
     }
 }
