@@ -354,7 +354,7 @@ public class ConversationPresenter extends BasePresenter<ConversationContract$Mo
                             super.onNext(baseResponse);
                             if (baseResponse.isSuccess()) {
                                 //删除会话
-                                IMManager.INSTANCE.removeConvFromDb();
+                                IMManager.INSTANCE.removeConvFromDb(groupId);
                                 mRootView.showMessage("解散成功");
                                 //关闭除MainActivity外的全部界面
                                 AppManager.getAppManager().killAll(MainActivity.class);

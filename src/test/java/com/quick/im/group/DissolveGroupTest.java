@@ -1,0 +1,30 @@
+package com.quick.im.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.quick.im.Peer;
+import com.quick.im.app.db.DbUtil;
+import com.quick.im.databinding.ActivityGroupDetailBinding;
+
+import org.junit.Test;
+
+import java.util.concurrent.CompletableFuture;
+
+/** For the leader the details' bottom button dissolves the group: every member is told, the group and its conversation are gone. */
+public class DissolveGroupTest extends GroupTestBase {
+
+    @Test
+    public void theLeaderDissolvesTheGroup() {
+        Peer a = Peer.create("a"), b = Peer.create("b").connect(), c = Peer.create("c").connect();
+        String id = group(a, "Gone", b, c);
+        ActivityGroupDetailBinding detail = ActivityGroupDetailBinding.bind(root(openDetail(openChat(login(a.account), "Gone"))));
+        assertTrue(!shows(detail.btnGroupDelete, "退出群聊"));
+        detail.btnGroupDelete.performClick();
+        for (Peer p : new Peer[]{b, c}) {
+            p.await(f -> f.has("jsonObject") && "群聊已解散".equals(Peer.s(f.getAsJsonObject("jsonObject"), "text")));
+        }
+        assertEquals("-1", Peer.s(b.api("/api/group/getGroupInfo", "{\"groupId\":\"" + id + "\"}"), "code"));
+        waitFor(() -> CompletableFuture.supplyAsync(() -> DbUtil.INSTANCE.getInstance().conversationListDao().getConversation(id)).join() == null);
+    }
+}
