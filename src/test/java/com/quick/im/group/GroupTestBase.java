@@ -1,0 +1,157 @@
+package com.quick.im.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.kqndsb.eabiibar.R;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.quick.im.AppTest;
+import com.quick.im.Peer;
+import com.quick.im.databinding.ActivityGroupDetailBinding;
+import com.quick.im.databinding.ActivityMainBinding;
+import com.quick.im.databinding.ActivityMyGroupListBinding;
+import com.quick.im.databinding.FragmentContactBinding;
+import com.quick.im.mvp.ui.activity.GroupDetailActivity;
+import com.quick.im.mvp.ui.activity.MainActivity;
+import com.quick.im.mvp.ui.activity.MyGroupListActivity;
+import com.quick.im.mvp.ui.conversation.ConversationActivity;
+import com.quick.im.mvp.ui.fragment.ContactFragment;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/** Helpers shared by the group job tests: friendships and groups set up over the API, rows clicked by text. */
+public abstract class GroupTestBase extends AppTest {
+
+    /** Makes a friends with each of others, as a request and an accept over the app's API. */
+    protected static void friends(Peer a, Peer... others) {
+        for (Peer o : others) {
+            a.api("/api/appUser/applyForFriend", "{\"userId\":\"" + o.id + "\"}");
+            o.api("/api/appUser/dealWithForFriend", "{\"userId\":\"" + a.id + "\",\"type\":1}");
+        }
+    }
+
+    /** Creates a group led by leader with the members, over the API; returns its id. */
+    protected static String group(Peer leader, String name, Peer... members) {
+        StringBuilder ids = new StringBuilder();
+        for (Peer m : members) {
+            ids.append(ids.length() == 0 ? "" : ",").append(m.id);
+        }
+        friends(leader, members);
+        return leader.api("/api/group/createGroup", "{\"name\":\"" + name + "\",\"themImg\":\"\",\"userIds\":\"" + ids + "\"}")
+                .get("data").getAsString();
+    }
+
+    protected static JsonObject info(Peer p, String groupId) {
+        return p.api("/api/group/getGroupInfo", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("data");
+    }
+
+    /** Clicks the row of a list that shows text, once the list has laid it out. */
+    protected static void clickRow(RecyclerView list, String text) {
+        View[] row = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (shows(list.getChildAt(i), text)) {
+                    row[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        row[0].performClick();
+    }
+
+    protected static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Hands a real PNG to the listener the app gave the picture selector, as a picked image. */
+    protected static void pickImage() throws Exception {
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), picker.getComponent().getClassName());
+        File file = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = LocalMedia.generateLocalMedia(file.getPath(), "image/png");
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+    }
+
+    /** Contacts tab, the "群组" head row, then the group's row: the group chat opens. */
+    protected static ConversationActivity openChat(MainActivity main, String name) {
+        ActivityMainBinding.bind(root(main)).tabBottom.getTabAt(1).select();
+        waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ContactFragment && f.getView() != null));
+        Fragment contacts = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ContactFragment).findFirst().get();
+        clickRow(FragmentContactBinding.bind(contacts.getView()).rvContact, "群组");
+        clickRow(ActivityMyGroupListBinding.bind(root(next(MyGroupListActivity.class))).rvConv, name);
+        return next(ConversationActivity.class);
+    }
+
+    /** The chat's title button, once the chat has loaded the group: the group's details open. */
+    protected static GroupDetailActivity openDetail(ConversationActivity chat) {
+        View button = root(chat).findViewById(R.id.tQD);
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            button.performClick();
+            return (started[0] = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null;
+        });
+        GroupDetailActivity detail = next(GroupDetailActivity.class);
+        ActivityGroupDetailBinding binding = ActivityGroupDetailBinding.bind(root(detail));
+        waitFor(() -> binding.rlGroupMember.getAdapter().getItemCount() > 0);
+        return detail;
+    }
+
+    /** Clicks the item at a position of a list, once the list has laid it out. */
+    protected static void clickAt(RecyclerView list, int position) {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    protected static JsonArray members(Peer p, String groupId) {
+        return p.api("/api/group/getGroupMember", "{\"groupId\":\"" + groupId + "\"}").getAsJsonArray("data");
+    }
+
+    /** Once callee finishes, hands its result to caller, which started it for a result. */
+    protected static void returnResult(Activity caller, Activity callee) {
+        waitFor(callee::isFinishing);
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+    }
+
+    /** Picks an image and waits for the upload the app starts, shown by its loading dialog, to end. */
+    protected static void pickImageAndUpload() throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        pickImage();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing());
+    }
+}
