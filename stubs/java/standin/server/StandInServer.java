@@ -132,6 +132,13 @@ public final class StandInServer {
         }
     }
 
+    /** textKeyWord of getSetting: comma-separated words the app masks in sent texts (default none). */
+    public void setTextKeyWord(String words) {
+        synchronized (api) {
+            api.textKeyWord = words;
+        }
+    }
+
     /** How long red envelopes and transfers stay open (default 24 h); 0 expires them at once. */
     public void setRedPacketTtlMillis(long ttl) {
         synchronized (api) {

@@ -105,4 +105,11 @@ public class Peer {
     public static String s(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
+
+    /** Makes this user and the other friends, as the app does: this one applies, the other accepts. */
+    public Peer befriend(Peer other) {
+        api("/api/appUser/applyForFriend", "{\"userId\":\"" + other.id + "\"}");
+        other.api("/api/appUser/dealWithForFriend", "{\"userId\":\"" + id + "\",\"type\":1}");
+        return this;
+    }
 }
