@@ -60,7 +60,7 @@ final class Api {
     private final Map<String, List<Rec>> recs = new HashMap<>();
     private final Map<String, List<JsonObject>> collects = new HashMap<>();
     private final List<Hist> history = new ArrayList<>();
-    private final List<JsonObject> logs = new ArrayList<>();
+    final List<JsonObject> logs = new ArrayList<>();
     private final Random rnd = new Random();
     private int nextUser = 10001, nextGroup = 50001, nextId = 1;
     private long last;

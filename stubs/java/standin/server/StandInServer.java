@@ -125,6 +125,13 @@ public final class StandInServer {
         }
     }
 
+    /** The addresses of the logs a user reported with addUserFileLog, oldest first. */
+    public List<String> logUrls(String userId) {
+        synchronized (api) {
+            return api.logs.stream().filter(l -> userId.equals(Api.s(l, "userId"))).map(l -> Api.s(l, "url")).toList();
+        }
+    }
+
     /** smsStyle of getSetting: 0 registers by account (default), 1 by phone + SMS code. */
     public void setSmsStyle(int smsStyle) {
         synchronized (api) {
