@@ -40,7 +40,7 @@ public class ImTextJobTest extends AppTest {
 
         String id = friend.chat("single_chat", me.id, "你好");
         waitFor(() -> shown.stream().anyMatch(m -> id.equals(m.message.messageId)));
-        UiMessage in = shown.get(shown.size() - 1);
+        UiMessage in = shown.stream().filter(m -> id.equals(m.message.messageId)).findFirst().get();
         assertEquals(friend.id, in.message.conversation.target);
         assertEquals("你好", ((TextMessageContent) in.message.content).getContent());
         assertNotNull(stored(id));
