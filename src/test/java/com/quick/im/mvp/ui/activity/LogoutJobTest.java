@@ -14,7 +14,7 @@ import com.quick.im.im.IMManager;
 
 import org.junit.Test;
 
-/** Log out from the settings: the server ends the session, the app drops IM and the saved login and shows Login. */
+/** Log out from the settings: the server ends the session, the app drops IM and the saved login and shows Login, which logs back in. */
 public class LogoutJobTest extends AccountTestBase {
 
     @Test
@@ -29,6 +29,11 @@ public class LogoutJobTest extends AccountTestBase {
         assertFalse(IMManager.INSTANCE.isConnected());
         assertTrue(TextUtils.isEmpty(SpUtil.getUserInfoFromLocal().getToken()));
         assertTrue(main.isFinishing());
-        assertEquals(account, ActivityLoginBinding.bind(root(login)).edAccount.getText().toString());
+        ActivityLoginBinding form = ActivityLoginBinding.bind(root(login));
+        assertEquals(account, form.edAccount.getText().toString());
+
+        form.tvLogin.performClick(); // the saved password is filled in too: straight back in
+        next(MainActivity.class);
+        waitFor(() -> IMManager.INSTANCE.isConnected() && IMManager.INSTANCE.initSuccess.get());
     }
 }
