@@ -46,6 +46,7 @@ final class Api {
     String base = "http://127.0.0.1/";
     Im im;
     int smsStyle;
+    String textKeyWord = "";
     long redTtl = 24L * 3600 * 1000;
     boolean redPush;
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -59,7 +60,7 @@ final class Api {
     private final Map<String, List<Rec>> recs = new HashMap<>();
     private final Map<String, List<JsonObject>> collects = new HashMap<>();
     private final List<Hist> history = new ArrayList<>();
-    private final List<JsonObject> logs = new ArrayList<>();
+    final List<JsonObject> logs = new ArrayList<>();
     private final Random rnd = new Random();
     private int nextUser = 10001, nextGroup = 50001, nextId = 1;
     private long last;
@@ -346,7 +347,7 @@ final class Api {
     }
 
     private JsonObject settings() {
-        JsonObject o = obj("ossStyle", 2, "smsStyle", smsStyle, "txRtcStyle", 1, "textKeyWord", "", "nickNameKeyWord", "",
+        JsonObject o = obj("ossStyle", 2, "smsStyle", smsStyle, "txRtcStyle", 1, "textKeyWord", textKeyWord, "nickNameKeyWord", "",
                 "withdrawalRequestsConfig", obj("label1", "", "comment", "", "minAmount", 1, "maxAmount", 50000, "remarkTip", "请填写正确的银行卡信息"));
         for (String k : new String[]{"carNumberFlag", "payPasswordFlag", "envelopeFlag", "transferRedFlag", "redPackageFlag", "newFriendsFlag",
                 "announcementTopFlag", "psDisplayAccountFlag", "groupDelNotificationFlag", "withdrawInfoFlag"}) o.addProperty(k, true);
