@@ -8,10 +8,15 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.kqndsb.eabiibar.R;
+import com.quick.im.databinding.ActivityContactDetailBinding;
 import com.quick.im.databinding.ActivityLoginBinding;
+import com.quick.im.mvp.ui.activity.ContactDetailActivity;
 import com.quick.im.mvp.ui.activity.LoginActivity;
 import com.quick.im.mvp.ui.activity.MainActivity;
 import com.quick.im.mvp.ui.activity.SplashActivity;
+import com.quick.im.mvp.ui.conversation.ConversationActivity;
+import com.quick.im.mvp.ui.fragment.ConversationFragment;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -147,5 +152,35 @@ public abstract class AppTest {
             throw new AssertionError("started " + started[0].getComponent().getClassName() + ", expected " + type.getName());
         }
         return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    /** Opens the single chat with a friend as a group member's profile does (ContactDetail ev 3, then its chat button). */
+    protected static ConversationFragment openChat(String userId) {
+        Activity detail = Robolectric.buildActivity(ContactDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ContactDetailActivity.class).putExtra("user_id_target_id", userId).putExtra("event_type_target_key", 3)).setup().get();
+        ActivityContactDetailBinding b = ActivityContactDetailBinding.bind(root(detail));
+        waitFor(() -> b.btnStartConversation.hasOnClickListeners());
+        b.btnStartConversation.performClick();
+        ConversationActivity chat = next(ConversationActivity.class);
+        return (ConversationFragment) chat.getSupportFragmentManager().findFragmentById(R.id.vTO);
+    }
+
+    /** Clicks the view that shows the text under root, or its nearest parent that takes clicks; false if none shows it. */
+    protected static boolean clickText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            View v = root;
+            while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            return v.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (clickText(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -105,4 +105,10 @@ public class Peer {
     public static String s(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
+
+    /** Makes this user and other friends through the API the app uses: a request, then its acceptance. */
+    public void befriend(Peer other) {
+        api("/api/appUser/applyForFriend", "{\"userId\":\"" + other.id + "\"}");
+        other.api("/api/appUser/dealWithForFriend", "{\"userId\":\"" + id + "\",\"type\":1}");
+    }
 }
