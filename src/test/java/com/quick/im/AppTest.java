@@ -166,7 +166,7 @@ public abstract class AppTest {
     }
 
     /** Clicks the view that shows the text under root, or its nearest parent that takes clicks; false if none shows it. */
-    protected static boolean clickText(View root, String text) {
+    public static boolean clickText(View root, String text) {
         if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
             View v = root;
             while (!v.hasOnClickListeners() && v.getParent() instanceof View) {

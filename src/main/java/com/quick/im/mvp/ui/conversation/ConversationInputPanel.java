@@ -277,6 +277,7 @@ public class ConversationInputPanel extends FrameLayout {
         if (recorder != null) {
             return;
         }
+        new File(Config.AUDIO_SAVE_DIR).mkdirs();
         audioFile = new File(Config.AUDIO_SAVE_DIR, System.currentTimeMillis() + ".mp3").getAbsolutePath();
         recorder = new Mp3AudioRecorder(getContext());
         recorder.startRecord(audioFile);
