@@ -165,22 +165,44 @@ public abstract class AppTest {
         return (ConversationFragment) chat.getSupportFragmentManager().findFragmentById(R.id.vTO);
     }
 
+    /** The first view under root that shows the text, or null. */
+    public static View findText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = findText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Clicks the view that shows the text under root, or its nearest parent that takes clicks; false if none shows it. */
     public static boolean clickText(View root, String text) {
-        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
-            View v = root;
-            while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-                v = (View) v.getParent();
-            }
-            return v.performClick();
+        View v = findText(root, text);
+        while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (clickText(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
+        return v != null && v.performClick();
+    }
+
+    /** Clicks a CommonTitleView's right-hand button (text or image, whichever the screen wired). */
+    public static void clickTitleRight(View title) {
+        View text = title.findViewById(R.id.c1F);
+        (text.hasOnClickListeners() ? text : title.findViewById(R.id.tQD)).performClick();
+    }
+
+    /** Runs a read of the app's Room database off the main thread, as Room requires, and returns it. */
+    public static <T> T db(java.util.function.Function<com.quick.im.app.db.IMDB, T> query) {
+        java.util.concurrent.FutureTask<T> task = new java.util.concurrent.FutureTask<>(
+                () -> query.apply(com.quick.im.app.db.DbUtil.INSTANCE.getInstance()));
+        new Thread(task).start();
+        try {
+            return task.get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
-        return false;
     }
 }
