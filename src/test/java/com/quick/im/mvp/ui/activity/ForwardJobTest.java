@@ -37,7 +37,9 @@ public class ForwardJobTest extends AppTest {
         b.chat("single_chat", a.id, "forward me");
         waitFor(() -> db(d -> d.messageDao().getMessageBean(b.id, 10)).size() == 1);
         // what the message menu's TAG_FORWARD entry (NormalMessageContentViewHolder.forwardMessage) starts
-        ArrayList<Message> messages = new ArrayList<>(List.of(db(d -> d.messageDao().getMessageBean(b.id, 10)).get(0).getUiMessage().message));
+        Message received = db(d -> d.messageDao().getMessageBean(b.id, 10).get(0).getUiMessage().message);
+        ArrayList<Message> messages = new ArrayList<>();
+        messages.add(received);
         ActivityForwardBinding forward = ActivityForwardBinding.bind(root(Robolectric.buildActivity(ForwardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ForwardActivity.class).putParcelableArrayListExtra("messages", messages)).setup().get()));
         RecyclerView list = forward.rvForward;
