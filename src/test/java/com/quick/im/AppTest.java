@@ -13,14 +13,19 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
+import com.kqndsb.eabiibar.R;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.quick.im.databinding.ActivityContactDetailBinding;
 import com.quick.im.databinding.ActivityLoginBinding;
 import com.quick.im.databinding.ActivityMainBinding;
+import com.quick.im.mvp.ui.activity.ContactDetailActivity;
 import com.quick.im.mvp.ui.activity.LoginActivity;
 import com.quick.im.mvp.ui.activity.MainActivity;
 import com.quick.im.mvp.ui.activity.SplashActivity;
+import com.quick.im.mvp.ui.conversation.ConversationActivity;
+import com.quick.im.mvp.ui.fragment.ConversationFragment;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -178,6 +183,57 @@ public abstract class AppTest {
             File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
             ImageIO.write(img, "png", f);
             return f;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+    /** Opens the single chat with a friend as a group member's profile does (ContactDetail ev 3, then its chat button). */
+    protected static ConversationFragment openChat(String userId) {
+        Activity detail = Robolectric.buildActivity(ContactDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ContactDetailActivity.class).putExtra("user_id_target_id", userId).putExtra("event_type_target_key", 3)).setup().get();
+        ActivityContactDetailBinding b = ActivityContactDetailBinding.bind(root(detail));
+        waitFor(() -> b.btnStartConversation.hasOnClickListeners());
+        b.btnStartConversation.performClick();
+        ConversationActivity chat = next(ConversationActivity.class);
+        return (ConversationFragment) chat.getSupportFragmentManager().findFragmentById(R.id.vTO);
+    }
+
+    /** The first view under root that shows the text, or null. */
+    public static View findText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = findText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view that shows the text under root, or its nearest parent that takes clicks; false if none shows it. */
+    public static boolean clickText(View root, String text) {
+        View v = findText(root, text);
+        while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v != null && v.performClick();
+    }
+
+    /** Clicks a CommonTitleView's right-hand button (text or image, whichever the screen wired). */
+    public static void clickTitleRight(View title) {
+        View text = title.findViewById(R.id.c1F);
+        (text.hasOnClickListeners() ? text : title.findViewById(R.id.tQD)).performClick();
+    }
+
+    /** Runs a read of the app's Room database off the main thread, as Room requires, and returns it. */
+    public static <T> T db(java.util.function.Function<com.quick.im.app.db.IMDB, T> query) {
+        java.util.concurrent.FutureTask<T> task = new java.util.concurrent.FutureTask<>(
+                () -> query.apply(com.quick.im.app.db.DbUtil.INSTANCE.getInstance()));
+        new Thread(task).start();
+        try {
+            return task.get();
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -43,7 +43,7 @@ public class ImTextJobTest extends AppTest {
         UiMessage in = shown.stream().filter(m -> id.equals(m.message.messageId)).findFirst().get();
         assertEquals(friend.id, in.message.conversation.target);
         assertEquals("你好", ((TextMessageContent) in.message.content).getContent());
-        assertNotNull(stored(id));
+        assertNotNull(row(id));
         ConversationListFragment list = (ConversationListFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ConversationListFragment).findFirst().get();
         waitFor(() -> {
@@ -60,11 +60,11 @@ public class ImTextJobTest extends AppTest {
         assertEquals("收到", Peer.s(detail.getAsJsonObject("message"), "text"));
         String sentId = Peer.s(got, "messageId");
         waitFor(() -> updated.stream().anyMatch(m -> sentId.equals(m.message.messageId) && m.message.status == MessageStatus.Sent));
-        assertEquals(MessageStatus.Sent.value(), stored(sentId).getMessageStatus());
+        assertEquals(MessageStatus.Sent.value(), row(sentId).getMessageStatus());
     }
 
     /** The app's DB row of a message (Room refuses the main thread). */
-    static MessageBean stored(String messageId) {
+    static MessageBean row(String messageId) {
         return CompletableFuture.supplyAsync(() -> DbUtil.INSTANCE.getInstance().messageDao().getMessageBeanById(messageId)).join();
     }
 }

@@ -32,14 +32,6 @@ abstract class AccountTestBase extends AppTest {
         return next(AccountSettingActivity.class);
     }
 
-    /** Waits for the activity to show this message in a snackbar. */
-    static void snackbar(Activity activity, String text) {
-        waitFor(() -> {
-            View v = activity.findViewById(com.google.android.material.R.id.snackbar_text);
-            return v != null && text.contentEquals(((TextView) v).getText());
-        });
-    }
-
     /** Posts an empty body to the stand-in's API with this token; returns the answer. */
     static String api(String token, String path) {
         try {
