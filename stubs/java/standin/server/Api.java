@@ -47,7 +47,7 @@ final class Api {
     Im im;
     int smsStyle;
     long redTtl = 24L * 3600 * 1000;
-    boolean redPush;
+    boolean redPush = true;
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     final Map<String, String> tokens = new HashMap<>(), smsCodes = new HashMap<>();
     private final Map<String, User> users = new LinkedHashMap<>();

@@ -139,7 +139,7 @@ public final class StandInServer {
         }
     }
 
-    /** Also push a "redPackage" notification to the receivers when an envelope is created (default off). */
+    /** Push a "redPackage" notification to the receivers when an envelope is created (default on: the app stores its own envelope and transfer messages without sending them). */
     public void setRedPackagePush(boolean push) {
         synchronized (api) {
             api.redPush = push;
