@@ -8,22 +8,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.kqndsb.eabiibar.R;
 import com.quick.im.AppTest;
 import com.quick.im.Peer;
+import com.quick.im.databinding.ActivityMainBinding;
+import com.quick.im.databinding.ActivityManageFundBinding;
 import com.quick.im.databinding.ConversationInputPanelBinding;
+import com.quick.im.databinding.FragmentMeBinding;
+import com.quick.im.databinding.ItemMoneyRecordBinding;
+import com.quick.im.mvp.ui.activity.MainActivity;
+import com.quick.im.mvp.ui.activity.ManageFundActivity;
 import com.quick.im.mvp.ui.conversation.ConversationActivity;
 import com.quick.im.mvp.ui.conversation.message.model.Message;
 import com.quick.im.mvp.ui.conversation.message.model.UiMessage;
 import com.quick.im.mvp.ui.fragment.ConversationFragment;
+import com.quick.im.mvp.ui.fragment.MeFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Steps the wallet tests share: a chat opened as the app opens it, its "+" entries, the pay password dialog. */
@@ -87,6 +97,28 @@ public abstract class Wallet extends AppTest {
         waitFor(from::isFinishing);
         Intent request = from.getIntent();
         shadowOf(to).receiveResult(request, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    /** Me tab → balance records, as the user goes there. */
+    protected static ManageFundActivity fund(MainActivity main) {
+        ActivityMainBinding.bind(root(main)).tabBottom.getTabAt(3).select();
+        MeFragment[] me = new MeFragment[1];
+        waitFor(() -> (me[0] = (MeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MeFragment).findFirst().orElse(null)) != null && me[0].getView() != null);
+        FragmentMeBinding.bind(me[0].getView()).meSivMoneyManage.performClick();
+        return next(ManageFundActivity.class);
+    }
+
+    /** The rows ManageFundActivity shows, "type amount" each, once it shows that many. */
+    protected static List<String> records(ManageFundActivity fund, int count) {
+        RecyclerView list = ActivityManageFundBinding.bind(root(fund)).rvFund;
+        waitFor(() -> list.getAdapter().getItemCount() == count && list.getChildCount() == count);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            ItemMoneyRecordBinding row = ItemMoneyRecordBinding.bind(list.getChildAt(i));
+            rows.add(row.tvRecordType.getText() + " " + row.tvMoenyAmout.getText());
+        }
+        return rows;
     }
 
     /** The newest message the chat shows (null while it shows none). */
