@@ -23,6 +23,7 @@ import com.quick.im.databinding.FragmentMeBinding;
 import com.quick.im.databinding.ItemMoneyRecordBinding;
 import com.quick.im.mvp.ui.activity.MainActivity;
 import com.quick.im.mvp.ui.activity.ManageFundActivity;
+import com.quick.im.mvp.ui.activity.SendRedEnvActivity;
 import com.quick.im.mvp.ui.conversation.ConversationActivity;
 import com.quick.im.mvp.ui.conversation.message.model.Message;
 import com.quick.im.mvp.ui.conversation.message.model.UiMessage;
@@ -85,11 +86,26 @@ public abstract class Wallet extends AppTest {
         return null;
     }
 
+    /** The red envelope screen as RedEnvelopeExt opens it in a single chat. */
+    protected static SendRedEnvActivity single(Peer to) {
+        return Robolectric.buildActivity(SendRedEnvActivity.class, new Intent(RuntimeEnvironment.getApplication(), SendRedEnvActivity.class)
+                .putExtra("user_id_target_id", to.id).putExtra("event_type_target_key", 1)).setup().get();
+    }
+
+    protected static String dialogTitle() {
+        return ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString();
+    }
+
     /** Types into the latest MaterialDialog's input (if it has one) and presses its positive button. */
     protected static void confirm(String input) {
         MaterialDialog d = (MaterialDialog) ShadowDialog.getLatestDialog();
         if (input != null) d.getInputEditText().setText(input);
         d.getActionButton(DialogAction.POSITIVE).performClick();
+    }
+
+    /** Waits until the screen shows a snackbar with that text. */
+    protected static void snackbar(Activity a, String text) {
+        waitFor(() -> find(a.getWindow().getDecorView(), text) != null);
     }
 
     /** Hands a finished screen's result back to the screen that started it for a result. */
