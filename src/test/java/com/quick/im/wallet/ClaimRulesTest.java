@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.kqndsb.eabiibar.R;
 import com.quick.im.Peer;
 import com.quick.im.mvp.ui.activity.RedEnvHistoryActivity;
@@ -69,10 +67,7 @@ public class ClaimRulesTest extends Wallet {
     }
 
     private View bubble() {
-        int last = chat.adapter.getItemCount() - 1;
-        RecyclerView.ViewHolder h = chat.binding.msgRecyclerView.findViewHolderForAdapterPosition(last);
-        if (h == null) chat.binding.msgRecyclerView.scrollToPosition(last);
-        return h == null ? null : h.itemView.findViewById(R.id.hVO);
+        return newest(chat, R.id.hVO);
     }
 
     private TextView status() {

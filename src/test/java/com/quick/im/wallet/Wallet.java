@@ -137,6 +137,14 @@ public abstract class Wallet extends AppTest {
         return rows;
     }
 
+    /** The view with that id in the newest message's row (scrolls to it; null until it is laid out). */
+    protected static View newest(ConversationFragment chat, int id) {
+        int last = chat.adapter.getItemCount() - 1;
+        RecyclerView.ViewHolder h = chat.binding.msgRecyclerView.findViewHolderForAdapterPosition(last);
+        if (h == null) chat.binding.msgRecyclerView.scrollToPosition(last);
+        return h == null ? null : h.itemView.findViewById(id);
+    }
+
     /** The newest message the chat shows (null while it shows none). */
     protected static Message last(ConversationFragment f) {
         List<UiMessage> list = f.adapter.getMessages();
