@@ -2,7 +2,6 @@ package com.quick.im.wallet;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.kqndsb.eabiibar.R;
@@ -25,9 +24,9 @@ public class AcceptTransferJobTest extends Wallet {
         b.api("/api/redPackage/createTransferRedPackage", "{\"amount\":\"5.00\",\"userId\":\"" + a.id
                 + "\",\"type\":2,\"remark\":\"\",\"payPassWord\":\"" + PAY + "\"}");
 
-        waitFor(() -> bubble(chat) != null);
+        waitFor(() -> newest(chat, R.id.pDA) != null);
         assertEquals("请收款", status(chat));
-        bubble(chat).performClick();
+        newest(chat, R.id.pDA).performClick();
         TransferMoneyDetailActivity detail = next(TransferMoneyDetailActivity.class);
         ActivityTransferMoneyDetailBinding screen = ActivityTransferMoneyDetailBinding.bind(root(detail));
         assertEquals("5.00", screen.tvMoney.getText().toString());
@@ -37,16 +36,7 @@ public class AcceptTransferJobTest extends Wallet {
         waitFor(() -> "已收款".equals(status(chat)));
     }
 
-    /** The first transfer bubble the chat shows. */
-    private static View bubble(ConversationFragment chat) {
-        for (int i = 0; i < chat.binding.msgRecyclerView.getChildCount(); i++) {
-            View bubble = chat.binding.msgRecyclerView.getChildAt(i).findViewById(R.id.pDA);
-            if (bubble != null) return bubble;
-        }
-        return null;
-    }
-
     private static String status(ConversationFragment chat) {
-        return ((TextView) ((View) bubble(chat).getParent()).findViewById(R.id.oTP)).getText().toString();
+        return ((TextView) newest(chat, R.id.oTP)).getText().toString();
     }
 }

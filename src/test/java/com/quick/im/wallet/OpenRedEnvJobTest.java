@@ -2,8 +2,6 @@ package com.quick.im.wallet;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.kqndsb.eabiibar.R;
@@ -28,9 +26,8 @@ public class OpenRedEnvJobTest extends Wallet {
         b.api("/api/redPackage/createGroupRedPackage", "{\"amount\":\"2.00\",\"count\":\"2\",\"groupId\":\"" + group
                 + "\",\"type\":11,\"remark\":\"hi\",\"payPassWord\":\"" + PAY + "\"}");
 
-        View[] red = new View[1];
-        waitFor(() -> (red[0] = envelope(chat)) != null);
-        red[0].performClick();
+        waitFor(() -> newest(chat, R.id.hVO) != null);
+        newest(chat, R.id.hVO).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.lCQ).performClick();
         ActivityRedEnvHistroyBinding history = ActivityRedEnvHistroyBinding.bind(root(next(RedEnvHistoryActivity.class)));
         assertEquals("1.00", history.tvRedMoney.getText().toString());
@@ -42,12 +39,4 @@ public class OpenRedEnvJobTest extends Wallet {
         assertEquals("1001.00", balance(a));
     }
 
-    /** The first red-envelope bubble the chat shows. */
-    private static View envelope(ConversationFragment chat) {
-        for (int i = 0; i < chat.binding.msgRecyclerView.getChildCount(); i++) {
-            View bubble = chat.binding.msgRecyclerView.getChildAt(i).findViewById(R.id.hVO);
-            if (bubble != null) return bubble;
-        }
-        return null;
-    }
 }

@@ -2,8 +2,6 @@ package com.quick.im.wallet;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.kqndsb.eabiibar.R;
@@ -26,10 +24,8 @@ public class SingleRedEnvTest extends Wallet {
         ConversationFragment chat = chat(b.id, 0);
         b.api("/api/redPackage/createTransferRedPackage", "{\"amount\":\"3.00\",\"userId\":\"" + a.id
                 + "\",\"type\":3,\"remark\":\"hi\",\"payPassWord\":\"" + PAY + "\"}");
-        View[] red = new View[1];
-        waitFor(() -> chat.binding.msgRecyclerView.getChildCount() > 0
-                && (red[0] = chat.binding.msgRecyclerView.getChildAt(chat.binding.msgRecyclerView.getChildCount() - 1).findViewById(R.id.hVO)) != null);
-        red[0].performClick();
+        waitFor(() -> newest(chat, R.id.hVO) != null);
+        newest(chat, R.id.hVO).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.lCQ).performClick();
         ActivityRedEnvHistroyBinding history = ActivityRedEnvHistroyBinding.bind(root(next(RedEnvHistoryActivity.class)));
         assertEquals("3.00", history.tvRedMoney.getText().toString());
