@@ -25,9 +25,11 @@ import com.quick.im.mvp.ui.conversation.message.model.NotificationMessageContent
 import com.quick.im.mvp.ui.conversation.message.model.UiMessage;
 import com.quick.im.mvp.ui.conversation.message.viewholder.LoadingViewHolder;
 import com.quick.im.mvp.ui.conversation.message.viewholder.PokeMessageContentViewHolder;
+import com.quick.im.mvp.ui.conversation.message.viewholder.RecallMessageContentViewHolder;
 import com.quick.im.mvp.ui.conversation.message.viewholder.RedEnvMessageContentViewHolder;
 import com.quick.im.mvp.ui.conversation.message.viewholder.SimpleContentViewHolder;
 import com.quick.im.mvp.ui.conversation.message.viewholder.StickerMessageContentViewHolder;
+import com.quick.im.mvp.ui.conversation.message.viewholder.TextMessageContentViewHolder;
 import com.quick.im.mvp.ui.conversation.message.viewholder.TransMessageContentViewHolder;
 import com.quick.im.mvp.ui.conversation.message.viewholder.UnkownMessageContentViewHolder;
 import com.quick.im.mvp.ui.conversation.message.viewholder.VoiceCallContentViewHolder;
@@ -57,10 +59,11 @@ public class ConversationMessageAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     private static final Class<?>[] HOLDERS = {UnkownMessageContentViewHolder.class, SimpleContentViewHolder.class,
             StickerMessageContentViewHolder.class, PokeMessageContentViewHolder.class, RedEnvMessageContentViewHolder.class,
-            TransMessageContentViewHolder.class, VoiceCallContentViewHolder.class};
+            TransMessageContentViewHolder.class, VoiceCallContentViewHolder.class, TextMessageContentViewHolder.class,
+            RecallMessageContentViewHolder.class};
     private static final int[][] LAYOUTS = {{R.layout.q8U, R.layout.wZQ}, {R.layout.l4, R.layout.l4},
             {R.layout.iSR, R.layout.hNX}, {R.layout.xJF, R.layout.cOF}, {R.layout.y6X, R.layout.s4O},
-            {R.layout.j7M, R.layout.z9F}, {R.layout.kJL, R.layout.yPD}};
+            {R.layout.j7M, R.layout.z9F}, {R.layout.kJL, R.layout.yPD}, {R.layout.mBW, R.layout.dWM}, {R.layout.eHK, R.layout.eHK}};
     private static final Map<Class<?>, Integer> CONTENT_HOLDERS = new HashMap<>();
 
     static {
