@@ -104,6 +104,7 @@ public class ConversationInputPanel extends FrameLayout {
                         && conversation.type == Conversation.ConversationType.Group && fragment.groupInfo != null) {
                     fragment.resultLaunch(new Intent(getContext(), GroupMemberSelectActivity.class)
                             .putExtra("user_id_target_id", fragment.groupInfo)
+                            .putExtra("target_member_id_target_id", fragment.groupMembers)
                             .putExtra("event_type_target_key", 4));
                 }
             }

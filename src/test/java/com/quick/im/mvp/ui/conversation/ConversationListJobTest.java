@@ -1,0 +1,66 @@
+package com.quick.im.mvp.ui.conversation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.kqndsb.eabiibar.R;
+import com.quick.im.Peer;
+import com.quick.im.databinding.FragmentConversationListBinding;
+import com.quick.im.mvp.model.entity.ConversationInfo;
+import com.quick.im.mvp.ui.activity.MainActivity;
+import com.quick.im.mvp.ui.fragment.ConversationListFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 24 and 25: the conversation list's long-press menu (pin, read, unread, delete) and its scrolling notice. */
+public class ConversationListJobTest extends ChatTest {
+
+    @Test
+    public void theLongPressMenuPinsMarksAndDeletesAndTheNoticeOpens() {
+        Peer a = Peer.create("a"), b = Peer.create("b").connect(), c = Peer.create("c").connect();
+        friends(a, b);
+        friends(a, c);
+        MainActivity main = login(a.account);
+        ConversationListFragment list = fragment(main, ConversationListFragment.class);
+        FragmentConversationListBinding view = FragmentConversationListBinding.bind(list.getView());
+        waitFor(() -> view.tvScrollMsg.getText().length() > 0);
+        view.tvScrollMsg.performClick();
+        assertEquals(view.tvScrollMsg.getText().toString(), ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+
+        b.chat("single_chat", a.id, "来自B");
+        conversation(list, b.id);
+        c.chat("single_chat", a.id, "来自C");
+        waitFor(() -> conversation(list, c.id) < conversation(list, b.id));
+        itemView(view.rvConv, conversation(list, b.id)).performLongClick();
+        pick(main.getString(R.string.d7Q));
+        waitFor(() -> conversation(list, b.id) < conversation(list, c.id));
+        assertTrue(item(list, b.id).isTop());
+
+        assertEquals(0, item(list, b.id).getUnReadCount());
+        itemView(view.rvConv, conversation(list, b.id)).performLongClick();
+        pick(main.getString(R.string.mZT));
+        waitFor(() -> item(list, b.id).getUnReadCount() == 1);
+        itemView(view.rvConv, conversation(list, b.id)).performLongClick();
+        pick(main.getString(R.string.v8G));
+        waitFor(() -> item(list, b.id).getUnReadCount() == 0);
+
+        itemView(view.rvConv, conversation(list, b.id)).performLongClick();
+        pick(main.getString(R.string.l7Z));
+        confirm();
+        waitFor(() -> item(list, b.id) == null);
+        assertFalse(list.getConvListBeans().isEmpty());
+    }
+
+    private static ConversationInfo item(ConversationListFragment list, String targetId) {
+        later();
+        for (ConversationInfo info : list.getConvListBeans()) {
+            if (targetId.equals(info.getTargetId())) {
+                return info;
+            }
+        }
+        return null;
+    }
+}
