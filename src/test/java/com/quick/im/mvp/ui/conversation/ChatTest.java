@@ -65,6 +65,17 @@ public abstract class ChatTest extends AppTest {
         return at[0];
     }
 
+    /** The conversation with this target as the list shows it, or null. */
+    protected static ConversationInfo listed(ConversationListFragment list, String targetId) {
+        later();
+        for (ConversationInfo info : list.getConvListBeans()) {
+            if (targetId.equals(info.getTargetId())) {
+                return info;
+            }
+        }
+        return null;
+    }
+
     /** The row of the chat whose message shows this text (digest), or null. */
     protected static UiMessage row(ConversationFragment chat, String digest) {
         for (UiMessage m : chat.adapter.getMessages()) {
@@ -84,8 +95,20 @@ public abstract class ChatTest extends AppTest {
 
     /** The content view of a message row (the part a user touches). */
     protected static View content(ConversationFragment chat, UiMessage message) {
-        View item = itemView(chat.binding.msgRecyclerView, chat.adapter.getMessagePosition(message.message.messageId));
-        return ((ViewGroup) item.findViewById(R.id.d2K).getParent());
+        return longClickable(itemView(chat.binding.msgRecyclerView, chat.adapter.getMessagePosition(message.message.messageId)));
+    }
+
+    private static View longClickable(View view) {
+        if (view.isLongClickable() && view.getId() != R.id.hRS) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = longClickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Long-presses a message and picks an item of its menu. */

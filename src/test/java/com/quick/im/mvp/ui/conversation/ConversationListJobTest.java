@@ -8,7 +8,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.kqndsb.eabiibar.R;
 import com.quick.im.Peer;
 import com.quick.im.databinding.FragmentConversationListBinding;
-import com.quick.im.mvp.model.entity.ConversationInfo;
 import com.quick.im.mvp.ui.activity.MainActivity;
 import com.quick.im.mvp.ui.fragment.ConversationListFragment;
 
@@ -37,30 +36,20 @@ public class ConversationListJobTest extends ChatTest {
         itemView(view.rvConv, conversation(list, b.id)).performLongClick();
         pick(main.getString(R.string.d7Q));
         waitFor(() -> conversation(list, b.id) < conversation(list, c.id));
-        assertTrue(item(list, b.id).isTop());
+        assertTrue(listed(list, b.id).isTop());
 
-        assertEquals(0, item(list, b.id).getUnReadCount());
+        assertEquals(0, listed(list, b.id).getUnReadCount());
         itemView(view.rvConv, conversation(list, b.id)).performLongClick();
         pick(main.getString(R.string.mZT));
-        waitFor(() -> item(list, b.id).getUnReadCount() == 1);
+        waitFor(() -> listed(list, b.id).getUnReadCount() == 1);
         itemView(view.rvConv, conversation(list, b.id)).performLongClick();
         pick(main.getString(R.string.v8G));
-        waitFor(() -> item(list, b.id).getUnReadCount() == 0);
+        waitFor(() -> listed(list, b.id).getUnReadCount() == 0);
 
         itemView(view.rvConv, conversation(list, b.id)).performLongClick();
         pick(main.getString(R.string.l7Z));
         confirm();
-        waitFor(() -> item(list, b.id) == null);
+        waitFor(() -> listed(list, b.id) == null);
         assertFalse(list.getConvListBeans().isEmpty());
-    }
-
-    private static ConversationInfo item(ConversationListFragment list, String targetId) {
-        later();
-        for (ConversationInfo info : list.getConvListBeans()) {
-            if (targetId.equals(info.getTargetId())) {
-                return info;
-            }
-        }
-        return null;
     }
 }
