@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.content.ClipboardManager;
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.kqndsb.eabiibar.R;
 import com.quick.im.Peer;
 import com.quick.im.databinding.FragmentConversationListBinding;
@@ -14,6 +15,9 @@ import com.quick.im.mvp.ui.fragment.ConversationFragment;
 import com.quick.im.mvp.ui.fragment.ConversationListFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 /** Job 41: copy a message, delete one, and delete two more at once through multi-select. */
 public class MessageActionsJobTest extends ChatTest {
@@ -32,6 +36,8 @@ public class MessageActionsJobTest extends ChatTest {
         ConversationFragment chat = fragment(next(ConversationActivity.class), ConversationFragment.class);
         waitFor(() -> row(chat, "三") != null);
 
+        content(chat, row(chat, "一")).performLongClick();
+        assertEquals(Arrays.asList("复制", "转发", "引用", "多选", "删除"), ((MaterialDialog) ShadowDialog.getLatestDialog()).getItems());
         menu(chat, row(chat, "一"), "复制");
         assertEquals("一", main.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         menu(chat, row(chat, "一"), "删除");
