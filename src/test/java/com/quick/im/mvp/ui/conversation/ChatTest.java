@@ -1,7 +1,6 @@
 package com.quick.im.mvp.ui.conversation;
 
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.kqndsb.eabiibar.R;
 import com.quick.im.AppTest;
@@ -119,23 +119,18 @@ public abstract class ChatTest extends AppTest {
 
     /** Picks the item with this title in the list dialog shown last, as a user taps it. */
     protected static void pick(String title) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView items = ((MaterialDialog) dialog).getRecyclerView();
-        ShadowLooper.idleMainLooper();
-        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
-            View v = itemView(items, i);
-            if (title.contentEquals(((MaterialDialog) dialog).getItems().get(i))) {
-                v.performClick();
-                ShadowLooper.idleMainLooper();
-                return;
-            }
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        int at = dialog.getItems().indexOf(title);
+        if (at < 0) {
+            throw new AssertionError("no menu item " + title);
         }
-        throw new AssertionError("no menu item " + title);
+        itemView(dialog.getRecyclerView(), at).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Clicks the confirm button of the dialog shown last. */
     protected static void confirm() {
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
     }
 }

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
+import android.widget.TextView;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.kqndsb.eabiibar.R;
 import com.quick.im.Peer;
 import com.quick.im.databinding.ActivityGroupMemberSelectBinding;
 import com.quick.im.databinding.ConversationInputPanelBinding;
@@ -62,5 +66,14 @@ public class GroupChatJobTest extends ChatTest {
         assertEquals(b.id, ext.getAsJsonObject("atlist").getAsJsonArray("userIdList").get(0).getAsString());
         assertEquals(quoted, ext.getAsJsonObject("quoteInfo").get("messageUid").getAsString());
         assertTrue(b.await(f -> f.toString().contains("收到")) != null);
+
+        String mine = "@" + b.account + " 收到";
+        waitFor(() -> row(chat, mine) != null);
+        TextView ref = itemView(chat.binding.msgRecyclerView, chat.adapter.getMessagePosition(row(chat, mine).message.messageId)).findViewById(R.id.tOS);
+        assertEquals(b.account + ": 大家好", ref.getText().toString());
+        ref.performClick();
+        waitFor(() -> !chat.binding.swipeRefreshLayout.isRefreshing() && chat.adapter.getMessagePosition(quoted) != -1
+                && itemView(chat.binding.msgRecyclerView, chat.adapter.getMessagePosition(quoted)).getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) itemView(chat.binding.msgRecyclerView, chat.adapter.getMessagePosition(quoted)).getBackground()).getColor() == 0x40FFB300);
     }
 }
