@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.kqndsb.eabiibar.R;
 import com.quick.im.Peer;
@@ -19,7 +20,7 @@ import com.quick.im.mvp.ui.fragment.ConversationFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 40: B's text shows as a notification whose tap opens the chat, which tells B it was read; B's receipt marks A's answer read. */
+/** Job 40: B's text shows as a notification whose tap opens the chat, which tells B it was read; B's receipt marks A's answer read; B's recall replaces the text. */
 public class ReceiveJobTest extends ChatTest {
 
     @Test
@@ -27,7 +28,7 @@ public class ReceiveJobTest extends ChatTest {
         Peer a = Peer.create("a"), b = Peer.create("b").connect();
         friends(a, b);
         MainActivity main = login(a.account);
-        b.chat("single_chat", a.id, "在吗");
+        String asked = b.chat("single_chat", a.id, "在吗");
         NotificationManager notifications = main.getSystemService(NotificationManager.class);
         waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
@@ -50,5 +51,13 @@ public class ReceiveJobTest extends ChatTest {
         UiMessage answer = row(chat, "好的");
         View receipt = itemView(chat.binding.msgRecyclerView, chat.adapter.getMessagePosition(answer.message.messageId)).findViewById(R.id.sSN);
         assertTrue(receipt.getVisibility() == View.VISIBLE);
+
+        b.send("{\"messageId\":\"" + asked + "\",\"token\":\"" + b.token + "\",\"command\":\"with_draw\",\"chatMessage\":{\"chatType\":\"single_chat\",\"time\":"
+                + System.currentTimeMillis() + ",\"chatMessageDetail\":{\"fromUser\":\"" + b.id + "\",\"toUserOrGroupId\":\"" + a.id
+                + "\",\"status\":0,\"message\":{\"messageId\":\"" + asked + "\",\"text\":\"在吗\"}}}}");
+        waitFor(() -> row(chat, "在吗") == null);
+        View notice = itemView(chat.binding.msgRecyclerView, chat.adapter.getMessagePosition(asked));
+        assertTrue(((TextView) notice.findViewById(R.id.m8H)).getText().toString().contains(b.account));
+        assertEquals(View.GONE, notice.findViewById(R.id.oMT).getVisibility());
     }
 }
