@@ -56,5 +56,7 @@ public class SingleChatJobTest extends ChatTest {
         assertTrue(chat.adapter.getItem(recalled).message.content instanceof RecallMessageContent);
         TextView notice = itemView(chat.binding.msgRecyclerView, recalled).findViewById(R.id.m8H);
         assertEquals(chat.adapter.getItem(recalled).message.digest(), notice.getText().toString());
+        itemView(chat.binding.msgRecyclerView, recalled).findViewById(R.id.oMT).performClick();
+        assertEquals("好久不见😀", input.editText.getText().toString());
     }
 }
