@@ -29,12 +29,14 @@ public class HistoryJobTest extends ChatTest {
         Peer a = Peer.create("a"), b = Peer.create("b").connect();
         friends(a, b);
         MainActivity main = login(a.account);
-        for (int i = 0; i < 25; i++) {
-            b.chat("single_chat", a.id, "旧" + i);
+        for (int i = 0; i < 22; i++) {
+            b.chat("single_chat", a.id, String.format("旧%02d", i));
             Thread.sleep(3);
         }
         ConversationListFragment list = fragment(main, ConversationListFragment.class);
-        waitFor(() -> listed(list, b.id) != null && "旧24".equals(listed(list, b.id).getLastMessage()));
+        for (String last : new String[]{"旧10", "旧21"}) {
+            waitFor(() -> listed(list, b.id) != null && listed(list, b.id).getLastMessage().compareTo(last) >= 0);
+        }
         a.connect().chat("single_chat", b.id, "电脑上发的");
 
         ConversationInfo info = new ConversationInfo();
@@ -46,16 +48,16 @@ public class HistoryJobTest extends ChatTest {
                 .putExtra("event_type_target_key", 1001).putExtra("conversation_info_target_key", info)).setup().get(), ConversationFragment.class);
         waitFor(() -> row(chat, "电脑上发的") != null);
         assertEquals(21, chat.adapter.getItemCount());
-        assertNull(row(chat, "旧4"));
+        assertNull(row(chat, "旧01"));
 
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(chat.binding.swipeRefreshLayout)).onRefresh();
-        waitFor(() -> chat.adapter.getItemCount() == 26);
+        waitFor(() -> chat.adapter.getItemCount() == 23);
         List<UiMessage> rows = chat.adapter.getMessages();
-        for (int i = 0; i < 25; i++) {
-            assertEquals("旧" + i, rows.get(i).message.digest());
+        for (int i = 0; i < 22; i++) {
+            assertEquals(String.format("旧%02d", i), rows.get(i).message.digest());
         }
-        assertEquals("电脑上发的", rows.get(25).message.digest());
+        assertEquals("电脑上发的", rows.get(22).message.digest());
     }
 }
