@@ -29,13 +29,11 @@ public class HistoryJobTest extends ChatTest {
         Peer a = Peer.create("a"), b = Peer.create("b").connect();
         friends(a, b);
         MainActivity main = login(a.account);
-        for (int i = 0; i < 22; i++) {
-            b.chat("single_chat", a.id, String.format("旧%02d", i));
-            Thread.sleep(3);
-        }
         ConversationListFragment list = fragment(main, ConversationListFragment.class);
-        for (String last : new String[]{"旧10", "旧21"}) {
-            waitFor(() -> listed(list, b.id) != null && listed(list, b.id).getLastMessage().compareTo(last) >= 0);
+        for (int i = 0; i < 22; i++) {
+            String text = String.format("旧%02d", i);
+            b.chat("single_chat", a.id, text);
+            waitFor(() -> listed(list, b.id) != null && text.equals(listed(list, b.id).getLastMessage()));
         }
         a.connect().chat("single_chat", b.id, "电脑上发的");
 
