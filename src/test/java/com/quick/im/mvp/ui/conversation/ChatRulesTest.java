@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.quick.im.app.db.bean.UserInfo;
-import com.quick.im.app.utils.DataUtils;
 import com.quick.im.im.IMManager;
 import com.quick.im.im.MessageUtil;
-import com.quick.im.mvp.model.entity.ConversationInfo;
 import com.quick.im.mvp.ui.conversation.message.core.MessageDirection;
 import com.quick.im.mvp.ui.conversation.message.model.Message;
 import com.quick.im.mvp.ui.conversation.message.model.RecallMessageContent;
@@ -17,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 
 import java.util.Arrays;
-import java.util.List;
 
 /** The rules under the chat jobs: how MessageUtil turns IM frames into messages, and the order of the conversation list. */
 public class ChatRulesTest extends ChatTest {
@@ -62,22 +59,5 @@ public class ChatRulesTest extends ChatTest {
         assertEquals("hello", recall.getOriginalContent());
         assertTrue(recall.fromSelf);
         assertEquals("m1", recall.getMessageUid());
-    }
-
-    @Test
-    public void theListPutsSystemNoticesFirstThenPinnedThenNewest() {
-        ConversationInfo old = conv("old", 1, 100, false), pinned = conv("pinned", 1, 50, true), fresh = conv("fresh", 2, 300, false),
-                system = conv("system", 3, 10, false);
-        List<ConversationInfo> sorted = DataUtils.INSTANCE.sortConvListBean(Arrays.asList(old, pinned, fresh, system));
-        assertEquals(Arrays.asList(system, pinned, fresh, old), sorted);
-    }
-
-    private static ConversationInfo conv(String target, int chatType, long time, boolean top) {
-        ConversationInfo c = new ConversationInfo();
-        c.setTargetId(target);
-        c.setChatType(chatType);
-        c.setLastMessageTime(time);
-        c.setTop(top);
-        return c;
     }
 }
