@@ -2,6 +2,7 @@ package com.quick.im;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -75,12 +76,31 @@ public class Peer {
 
     /** Sends one text message to a user or group over IM, as the app's MessageUtil frames it. */
     public String chat(String chatType, String to, String text) {
+        return message(chatType, to, 0, text, "{}");
+    }
+
+    /** Sends one message of that msgType, with its ext (a JSON text), to a user or group over IM. */
+    public String message(String chatType, String to, int msgType, String text, String ext) {
         String id = "peer_" + System.nanoTime();
         send("{\"messageId\":\"" + id + "\",\"token\":\"" + token + "\",\"command\":\"chat\",\"chatMessage\":{\"chatType\":\""
                 + chatType + "\",\"time\":" + System.currentTimeMillis() + ",\"chatMessageDetail\":{\"fromUser\":\"" + this.id
                 + "\",\"toUserOrGroupId\":\"" + to + "\",\"status\":0,\"message\":{\"messageId\":\"" + id
-                + "\",\"nickName\":\"" + account + "\",\"ext\":\"{}\",\"text\":\"" + text + "\",\"type\":\"text\",\"msgType\":0}}}}");
+                + "\",\"nickName\":\"" + account + "\",\"ext\":" + new JsonPrimitive(ext) + ",\"text\":\"" + text
+                + "\",\"msgType\":" + msgType + "}}}}");
         return id;
+    }
+
+    /** Stores a file as the app's Bunny upload does, with the zone and key /getBunnyConfig gives; returns its url. */
+    public String upload(String name, byte[] data) {
+        JsonObject config = api("/api/setting/getBunnyConfig", "{}").getAsJsonObject("data");
+        String url = "http://127.0.0.1:80/storage/" + s(config, "bunnyStorageZone") + "/" + name;
+        try {
+            HTTP.send(HttpRequest.newBuilder(URI.create(url)).header("AccessKey", s(config, "bunnySecretKey"))
+                    .PUT(HttpRequest.BodyPublishers.ofByteArray(data)).build(), HttpResponse.BodyHandlers.discarding());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return url;
     }
 
     public void send(String frame) {

@@ -23,7 +23,12 @@ import com.quick.im.mvp.ui.conversation.message.model.MessageContentViewHolder;
 import com.quick.im.mvp.ui.conversation.message.model.NormalMessageContentViewHolder;
 import com.quick.im.mvp.ui.conversation.message.model.NotificationMessageContentViewHolder;
 import com.quick.im.mvp.ui.conversation.message.model.UiMessage;
+import com.quick.im.mvp.ui.conversation.message.viewholder.AudioMessageContentViewHolder;
+import com.quick.im.mvp.ui.conversation.message.viewholder.CardMessageContentViewHolder;
+import com.quick.im.mvp.ui.conversation.message.viewholder.FileMessageContentViewHolder;
+import com.quick.im.mvp.ui.conversation.message.viewholder.ImageMessageContentViewHolder;
 import com.quick.im.mvp.ui.conversation.message.viewholder.LoadingViewHolder;
+import com.quick.im.mvp.ui.conversation.message.viewholder.LocationMessageContentViewHolder;
 import com.quick.im.mvp.ui.conversation.message.viewholder.PokeMessageContentViewHolder;
 import com.quick.im.mvp.ui.conversation.message.viewholder.RecallMessageContentViewHolder;
 import com.quick.im.mvp.ui.conversation.message.viewholder.RedEnvMessageContentViewHolder;
@@ -32,6 +37,7 @@ import com.quick.im.mvp.ui.conversation.message.viewholder.StickerMessageContent
 import com.quick.im.mvp.ui.conversation.message.viewholder.TextMessageContentViewHolder;
 import com.quick.im.mvp.ui.conversation.message.viewholder.TransMessageContentViewHolder;
 import com.quick.im.mvp.ui.conversation.message.viewholder.UnkownMessageContentViewHolder;
+import com.quick.im.mvp.ui.conversation.message.viewholder.VideoMessageContentViewHolder;
 import com.quick.im.mvp.ui.conversation.message.viewholder.VoiceCallContentViewHolder;
 import com.quick.im.mvp.ui.fragment.ConversationFragment;
 
@@ -60,10 +66,14 @@ public class ConversationMessageAdapter extends RecyclerView.Adapter<RecyclerVie
     private static final Class<?>[] HOLDERS = {UnkownMessageContentViewHolder.class, SimpleContentViewHolder.class,
             StickerMessageContentViewHolder.class, PokeMessageContentViewHolder.class, RedEnvMessageContentViewHolder.class,
             TransMessageContentViewHolder.class, VoiceCallContentViewHolder.class, TextMessageContentViewHolder.class,
-            RecallMessageContentViewHolder.class};
+            RecallMessageContentViewHolder.class, LocationMessageContentViewHolder.class, ImageMessageContentViewHolder.class,
+            VideoMessageContentViewHolder.class, AudioMessageContentViewHolder.class, FileMessageContentViewHolder.class,
+            CardMessageContentViewHolder.class};
     private static final int[][] LAYOUTS = {{R.layout.q8U, R.layout.wZQ}, {R.layout.l4, R.layout.l4},
             {R.layout.iSR, R.layout.hNX}, {R.layout.xJF, R.layout.cOF}, {R.layout.y6X, R.layout.s4O},
-            {R.layout.j7M, R.layout.z9F}, {R.layout.kJL, R.layout.yPD}, {R.layout.mBW, R.layout.dWM}, {R.layout.eHK, R.layout.eHK}};
+            {R.layout.j7M, R.layout.z9F}, {R.layout.kJL, R.layout.yPD}, {R.layout.mBW, R.layout.dWM}, {R.layout.eHK, R.layout.eHK},
+            {R.layout.aJV, R.layout.m6B}, {R.layout.h0X, R.layout.e6K}, {R.layout.x3M, R.layout.x3M}, {R.layout.g9A, R.layout.dZZ},
+            {R.layout.zDV, R.layout.lLX}, {R.layout.qXT, R.layout.u1F}};
     private static final Map<Class<?>, Integer> CONTENT_HOLDERS = new HashMap<>();
 
     static {
