@@ -45,7 +45,7 @@ final class Api {
 
     String base = "http://127.0.0.1/";
     Im im;
-    int smsStyle;
+    int smsStyle, ossStyle = 2;
     String textKeyWord = "";
     long redTtl = 24L * 3600 * 1000;
     boolean redPush = true;
@@ -347,7 +347,7 @@ final class Api {
     }
 
     private JsonObject settings() {
-        JsonObject o = obj("ossStyle", 2, "smsStyle", smsStyle, "txRtcStyle", 1, "textKeyWord", textKeyWord, "nickNameKeyWord", "",
+        JsonObject o = obj("ossStyle", ossStyle, "smsStyle", smsStyle, "txRtcStyle", 1, "textKeyWord", textKeyWord, "nickNameKeyWord", "",
                 "withdrawalRequestsConfig", obj("label1", "", "comment", "", "minAmount", 1, "maxAmount", 50000, "remarkTip", "请填写正确的银行卡信息"));
         for (String k : new String[]{"carNumberFlag", "payPasswordFlag", "envelopeFlag", "transferRedFlag", "redPackageFlag", "newFriendsFlag",
                 "announcementTopFlag", "psDisplayAccountFlag", "groupDelNotificationFlag", "withdrawInfoFlag"}) o.addProperty(k, true);

@@ -139,6 +139,13 @@ public final class StandInServer {
         }
     }
 
+    /** ossStyle of getSetting: 2 Bunny storage (default); 1 COS, 3 Aliyun and 4 AWS, whose credentials this stand-in refuses. */
+    public void setOssStyle(int ossStyle) {
+        synchronized (api) {
+            api.ossStyle = ossStyle;
+        }
+    }
+
     /** textKeyWord of getSetting: comma-separated words the app masks in sent texts (default none). */
     public void setTextKeyWord(String words) {
         synchronized (api) {
