@@ -126,10 +126,12 @@ public class Peer {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
-    /** Makes this user and the other friends, as the app does: this one applies, the other accepts. */
-    public Peer befriend(Peer other) {
-        api("/api/appUser/applyForFriend", "{\"userId\":\"" + other.id + "\"}");
-        other.api("/api/appUser/dealWithForFriend", "{\"userId\":\"" + id + "\",\"type\":1}");
+    /** Makes this user and each of the others friends, as the app does: this one applies, the other accepts. */
+    public Peer befriend(Peer... others) {
+        for (Peer other : others) {
+            api("/api/appUser/applyForFriend", "{\"userId\":\"" + other.id + "\"}");
+            other.api("/api/appUser/dealWithForFriend", "{\"userId\":\"" + id + "\",\"type\":1}");
+        }
         return this;
     }
 }

@@ -27,7 +27,7 @@ public class CreateGroupJobTest extends GroupTestBase {
     @Test
     public void aCreatesAGroupWithBAndCWhoReceiveIt() throws Exception {
         Peer a = Peer.create("a"), b = Peer.create("b").connect(), c = Peer.create("c").connect();
-        friends(a, b, c);
+        a.befriend(b, c);
         MainActivity main = login(a.account);
         ConversationListFragment list = (ConversationListFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ConversationListFragment).findFirst().get();

@@ -17,7 +17,7 @@ public class GroupMembersJobTest extends GroupTestBase {
     public void aAddsDAndRemovesC() {
         Peer a = Peer.create("a"), b = Peer.create("b"), c = Peer.create("c").connect(), d = Peer.create("d").connect();
         String id = group(a, "Team", b, c);
-        friends(a, d);
+        a.befriend(d);
         GroupDetailActivity screen = openDetail(openChat(login(a.account), "Team"));
         ActivityGroupDetailBinding detail = ActivityGroupDetailBinding.bind(root(screen));
         clickAt(detail.rlGroupMember, 3);

@@ -42,21 +42,13 @@ import java.util.ArrayList;
 /** Helpers shared by the group job tests: friendships and groups set up over the API, rows clicked by text. */
 public abstract class GroupTestBase extends AppTest {
 
-    /** Makes a friends with each of others, as a request and an accept over the app's API. */
-    protected static void friends(Peer a, Peer... others) {
-        for (Peer o : others) {
-            a.api("/api/appUser/applyForFriend", "{\"userId\":\"" + o.id + "\"}");
-            o.api("/api/appUser/dealWithForFriend", "{\"userId\":\"" + a.id + "\",\"type\":1}");
-        }
-    }
-
     /** Creates a group led by leader with the members, over the API; returns its id. */
     protected static String group(Peer leader, String name, Peer... members) {
         StringBuilder ids = new StringBuilder();
         for (Peer m : members) {
             ids.append(ids.length() == 0 ? "" : ",").append(m.id);
         }
-        friends(leader, members);
+        leader.befriend(members);
         return leader.api("/api/group/createGroup", "{\"name\":\"" + name + "\",\"themImg\":\"\",\"userIds\":\"" + ids + "\"}")
                 .get("data").getAsString();
     }

@@ -18,7 +18,7 @@ public class AcceptTransferJobTest extends Wallet {
     @Test
     public void incomingTransferIsTakenFromTheChat() {
         Peer a = Peer.create("a"), b = payer("b").connect();
-        befriend(b, a);
+        b.befriend(a);
         login(a.account);
         ConversationFragment chat = chat(b.id, 0);
         b.api("/api/redPackage/createTransferRedPackage", "{\"amount\":\"5.00\",\"userId\":\"" + a.id

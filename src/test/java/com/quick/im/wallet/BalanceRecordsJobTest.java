@@ -14,7 +14,7 @@ public class BalanceRecordsJobTest extends Wallet {
     @Test
     public void recordsShowTheTopUpAndATakenTransfer() {
         Peer a = Peer.create("a"), b = payer("b");
-        befriend(b, a);
+        b.befriend(a);
         String id = Peer.s(b.api("/api/redPackage/createTransferRedPackage", "{\"amount\":\"5.00\",\"userId\":\"" + a.id
                 + "\",\"type\":2,\"payPassWord\":\"" + PAY + "\"}").getAsJsonObject("data"), "packageId");
         a.api("/api/redPackage/getTransferRedPackage", "{\"packageId\":\"" + id + "\"}");

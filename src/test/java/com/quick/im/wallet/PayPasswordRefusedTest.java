@@ -17,7 +17,7 @@ public class PayPasswordRefusedTest extends Wallet {
     @Test
     public void theServerRefusesAMissingOrWrongPayPassword() {
         Peer a = Peer.create("a"), b = Peer.create("b");
-        befriend(a, b);
+        a.befriend(b);
         login(a.account);
         Constants.localUserInfo.setPayPassWord(true);
         SendRedEnvActivity send = single(b);

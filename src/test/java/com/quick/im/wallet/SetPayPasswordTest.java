@@ -19,7 +19,7 @@ public class SetPayPasswordTest extends Wallet {
     @Test
     public void aUserWithoutOneSetsItThenPays() {
         Peer a = Peer.create("a"), b = Peer.create("b");
-        befriend(a, b);
+        a.befriend(b);
         login(a.account);
         SendRedEnvActivity send = single(b);
         ActivitySendRedEnvBinding form = ActivitySendRedEnvBinding.bind(root(send));

@@ -19,7 +19,7 @@ public class SingleRedEnvTest extends Wallet {
     @Test
     public void singleEnvelopeOpensAndTellsTheSender() {
         Peer a = Peer.create("a"), b = payer("b").connect();
-        befriend(b, a);
+        b.befriend(a);
         login(a.account);
         ConversationFragment chat = chat(b.id, 0);
         b.api("/api/redPackage/createTransferRedPackage", "{\"amount\":\"3.00\",\"userId\":\"" + a.id

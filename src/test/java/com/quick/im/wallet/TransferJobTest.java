@@ -18,7 +18,7 @@ public class TransferJobTest extends Wallet {
     @Test
     public void transferIsPaidShownAndReceivable() {
         Peer a = payer("a"), b = Peer.create("b").connect();
-        befriend(a, b);
+        a.befriend(b);
         login(a.account);
         ConversationFragment chat = chat(b.id, 0);
         waitFor(() -> chat.userInfo != null);

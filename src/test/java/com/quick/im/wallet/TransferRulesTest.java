@@ -22,7 +22,7 @@ public class TransferRulesTest extends Wallet {
     public void expiredAndAlreadyTakenTransfers() {
         a = Peer.create("a");
         b = payer("b");
-        befriend(b, a);
+        b.befriend(a);
         login(a.account);
         chat = chat(b.id, 0);
 

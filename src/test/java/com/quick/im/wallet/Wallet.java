@@ -48,11 +48,6 @@ public abstract class Wallet extends AppTest {
         return p;
     }
 
-    protected static void befriend(Peer a, Peer b) {
-        a.api("/api/appUser/applyForFriend", "{\"userId\":\"" + b.id + "\"}");
-        b.api("/api/appUser/dealWithForFriend", "{\"userId\":\"" + a.id + "\",\"type\":1}");
-    }
-
     /** Opens the chat with the intent ConversationListFragment builds (chatType 0 single, 1 group). */
     protected static ConversationFragment chat(String target, int chatType) {
         ConversationActivity a = Robolectric.buildActivity(ConversationActivity.class,

@@ -45,8 +45,7 @@ public class FriendNoticeRulesTest extends AppTest {
         ActivityMainBinding.bind(root(main)).tabBottom.getTabAt(1).select();
         RecyclerView contacts = ContactDetailJobTest.contactList(main);
         waitFor(() -> contacts.getChildCount() == 2);
-        me.api("/api/appUser/applyForFriend", "{\"userId\":\"" + bob.id + "\"}");
-        bob.api("/api/appUser/dealWithForFriend", "{\"userId\":\"" + me.id + "\",\"type\":1}");
+        me.befriend(bob);
         waitFor(() -> bob.account.equals(ContactDetailJobTest.name(contacts, 2)));
     }
 }

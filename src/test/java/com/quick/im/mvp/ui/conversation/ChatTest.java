@@ -12,7 +12,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.kqndsb.eabiibar.R;
 import com.quick.im.AppTest;
-import com.quick.im.Peer;
 import com.quick.im.mvp.ui.conversation.message.model.UiMessage;
 import com.quick.im.mvp.model.entity.ConversationInfo;
 import com.quick.im.mvp.ui.fragment.ConversationFragment;
@@ -26,12 +25,6 @@ import java.util.concurrent.TimeUnit;
 
 /** Helpers of the chat tests: friends over the API the app uses, the screens' fragments, rows and menus. */
 public abstract class ChatTest extends AppTest {
-
-    /** a asks b for friendship and b accepts, as AddFriends and NewFriendsList do. */
-    protected static void friends(Peer a, Peer b) {
-        a.api("/api/appUser/applyForFriend", "{\"userId\":\"" + b.id + "\"}");
-        b.api("/api/appUser/dealWithForFriend", "{\"userId\":\"" + a.id + "\",\"type\":1}");
-    }
 
     @SuppressWarnings("unchecked")
     protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {

@@ -20,8 +20,7 @@ public class ConversationListJobTest extends ChatTest {
     @Test
     public void theLongPressMenuPinsMarksAndDeletesAndTheNoticeOpens() {
         Peer a = Peer.create("a"), b = Peer.create("b").connect(), c = Peer.create("c").connect();
-        friends(a, b);
-        friends(a, c);
+        a.befriend(b, c);
         MainActivity main = login(a.account);
         ConversationListFragment list = fragment(main, ConversationListFragment.class);
         FragmentConversationListBinding view = FragmentConversationListBinding.bind(list.getView());

@@ -28,8 +28,7 @@ public class GroupChatJobTest extends ChatTest {
     @Test
     public void aQuotesAndMentionsBInTheGroup() {
         Peer a = Peer.create("a"), b = Peer.create("b").connect(), c = Peer.create("c").connect();
-        friends(b, a);
-        friends(b, c);
+        b.befriend(a, c);
         String group = b.api("/api/group/createGroup", "{\"userIds\":[\"" + a.id + "\",\"" + c.id + "\"],\"name\":\"测试群\"}").get("data").getAsString();
         MainActivity main = login(a.account);
         ConversationListFragment list = fragment(main, ConversationListFragment.class);

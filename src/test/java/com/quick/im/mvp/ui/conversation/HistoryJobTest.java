@@ -27,7 +27,7 @@ public class HistoryJobTest extends ChatTest {
     @Test
     public void theChatMergesTheDbAndTheServerAndPagesOlderRowsFromTheDb() throws Exception {
         Peer a = Peer.create("a"), b = Peer.create("b").connect();
-        friends(a, b);
+        a.befriend(b);
         MainActivity main = login(a.account);
         ConversationListFragment list = fragment(main, ConversationListFragment.class);
         for (int i = 0; i < 22; i++) {

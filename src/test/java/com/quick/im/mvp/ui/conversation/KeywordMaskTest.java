@@ -24,7 +24,7 @@ public class KeywordMaskTest extends ChatTest {
     @Test
     public void keywordsOfTheSettingsAreMaskedInASentText() {
         Peer a = Peer.create("a"), b = Peer.create("b").connect();
-        friends(a, b);
+        a.befriend(b);
         Robolectric.buildActivity(SplashActivity.class).setup();
         ActivityLoginBinding login = ActivityLoginBinding.bind(root(next(LoginActivity.class)));
         GlobalCacheInfo settings = TabUtils.getLocalGlobalCacheInfo();

@@ -22,7 +22,7 @@ public class MentionAllTest extends ChatTest {
     @Test
     public void theLeaderMentionsEveryone() {
         Peer a = Peer.create("a"), b = Peer.create("b").connect();
-        friends(a, b);
+        a.befriend(b);
         String group = a.api("/api/group/createGroup", "{\"userIds\":[\"" + b.id + "\"],\"name\":\"我的群\"}").get("data").getAsString();
         MainActivity main = login(a.account);
         ConversationListFragment list = fragment(main, ConversationListFragment.class);

@@ -25,7 +25,7 @@ public class MessageActionsJobTest extends ChatTest {
     @Test
     public void copyDeleteAndMultiSelectDelete() {
         Peer a = Peer.create("a"), b = Peer.create("b").connect();
-        friends(a, b);
+        a.befriend(b);
         MainActivity main = login(a.account);
         ConversationListFragment list = fragment(main, ConversationListFragment.class);
         b.chat("single_chat", a.id, "一");

@@ -26,7 +26,7 @@ public class ReceiveJobTest extends ChatTest {
     @Test
     public void aNotificationOpensTheChatAndReceiptsGoBothWays() {
         Peer a = Peer.create("a"), b = Peer.create("b").connect();
-        friends(a, b);
+        a.befriend(b);
         MainActivity main = login(a.account);
         String asked = b.chat("single_chat", a.id, "在吗");
         NotificationManager notifications = main.getSystemService(NotificationManager.class);

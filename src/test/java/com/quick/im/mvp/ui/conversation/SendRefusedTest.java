@@ -22,7 +22,7 @@ public class SendRefusedTest extends ChatTest {
     @Test
     public void aRefusedTextIsMarkedFailedWithARetry() {
         Peer a = Peer.create("a"), b = Peer.create("b").connect();
-        friends(a, b);
+        a.befriend(b);
         b.api("/api/appUser/addBlackList", "{\"userId\":\"" + a.id + "\"}");
         MainActivity main = login(a.account);
         b.chat("single_chat", a.id, "别找我");

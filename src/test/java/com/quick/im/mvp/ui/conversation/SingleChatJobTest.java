@@ -26,7 +26,7 @@ public class SingleChatJobTest extends ChatTest {
     @Test
     public void aTextFromBOpensFromTheListAndTheAnswerAndItsRecallReachB() {
         Peer a = Peer.create("a"), b = Peer.create("b").connect();
-        friends(a, b);
+        a.befriend(b);
         MainActivity main = login(a.account);
         ConversationListFragment list = fragment(main, ConversationListFragment.class);
         b.chat("single_chat", a.id, "你好😀");

@@ -21,7 +21,7 @@ public class StickerJobTest extends ChatTest {
     @Test
     public void aFavouredPictureIsSentAsAStickerAndRemoved() {
         Peer a = Peer.create("a"), b = Peer.create("b").connect();
-        friends(a, b);
+        a.befriend(b);
         MainActivity main = login(a.account);
         String url = b.api("/api/activity/getActivityAdvertising", "{}").getAsJsonObject("data").get("imgUrl").getAsString();
         b.send("{\"messageId\":\"peer_img\",\"token\":\"" + b.token + "\",\"command\":\"chat\",\"chatMessage\":{\"chatType\":\"single_chat\",\"time\":"
