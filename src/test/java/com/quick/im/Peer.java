@@ -43,6 +43,11 @@ public class Peer {
 
     /** Calls the HTTP API as this user; returns the whole answer. */
     public JsonObject api(String path, String json) {
+        return api(token, path, json);
+    }
+
+    /** Calls the HTTP API with this token (e.g. the app's own session); returns the whole answer. */
+    public static JsonObject api(String token, String path, String json) {
         try {
             HttpRequest request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:80" + path))
                     .header("Content-Type", "application/json").header("Authorization", token)

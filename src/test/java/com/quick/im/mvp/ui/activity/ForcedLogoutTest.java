@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.text.TextUtils;
 
+import com.quick.im.Peer;
 import com.quick.im.app.Constants;
 import com.quick.im.app.utils.SpUtil;
 import com.quick.im.im.IMManager;
@@ -17,7 +18,7 @@ public class ForcedLogoutTest extends AccountTestBase {
     @Test
     public void code100SignsOut() {
         MainActivity main = login(register("forced"));
-        api(Constants.localUserInfo.getToken(), "/api/appUser/loginOut");
+        Peer.api(Constants.localUserInfo.getToken(), "/api/appUser/loginOut", "{}");
         me(main).meSivWallet.performClick();
         next(LoginActivity.class);
 

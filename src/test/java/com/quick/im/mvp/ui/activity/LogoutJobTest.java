@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.text.TextUtils;
 
+import com.quick.im.Peer;
 import com.quick.im.app.Constants;
 import com.quick.im.app.utils.SpUtil;
 import com.quick.im.databinding.ActivityAccountSettingBinding;
@@ -25,7 +26,7 @@ public class LogoutJobTest extends AccountTestBase {
         ActivityAccountSettingBinding.bind(root(settings(main))).btnLoginOut.performClick();
         LoginActivity login = next(LoginActivity.class);
 
-        assertTrue(api(token, "/api/appUser/getMyUserInfo").contains("\"code\":\"100\""));
+        assertEquals("100", Peer.s(Peer.api(token, "/api/appUser/getMyUserInfo", "{}"), "code"));
         assertFalse(IMManager.INSTANCE.isConnected());
         assertTrue(TextUtils.isEmpty(SpUtil.getUserInfoFromLocal().getToken()));
         assertTrue(main.isFinishing());
