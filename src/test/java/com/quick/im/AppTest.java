@@ -297,4 +297,10 @@ public abstract class AppTest {
         });
         return type.cast(found[0]);
     }
+
+    /** Once callee finishes, hands its result to caller, which started it for a result. */
+    protected static void returnResult(Activity caller, Activity callee) {
+        waitFor(callee::isFinishing);
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+    }
 }

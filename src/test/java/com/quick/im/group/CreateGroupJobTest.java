@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 public class CreateGroupJobTest extends GroupTestBase {
 
     @Test
-    public void aCreatesAGroupWithBAndCWhoReceiveIt() throws Exception {
+    public void aCreatesAGroupWithBAndCWhoReceiveIt() {
         Peer a = Peer.create("a"), b = Peer.create("b").connect(), c = Peer.create("c").connect();
         a.befriend(b, c);
         MainActivity main = login(a.account);
@@ -41,8 +41,7 @@ public class CreateGroupJobTest extends GroupTestBase {
         select.btnRightTv.performClick();
         ActivityGroupCreateBinding create = ActivityGroupCreateBinding.bind(root(next(GroupCreateActivity.class)));
         Object before = create.ivGroupHead.getDrawable();
-        create.ivGroupHead.performClick();
-        pickImage();
+        pick(create.ivGroupHead::performClick, image("avatar.png", 0));
         create.edGroupName.setText("Weekend");
         waitFor(() -> create.ivGroupHead.getDrawable() != before);
         create.tvGroupSubmit.performClick();

@@ -19,7 +19,7 @@ public class DissolveGroupTest extends GroupTestBase {
         Peer a = Peer.create("a"), b = Peer.create("b").connect(), c = Peer.create("c").connect();
         String id = group(a, "Gone", b, c);
         ActivityGroupDetailBinding detail = ActivityGroupDetailBinding.bind(root(openDetail(openChat(login(a.account), "Gone"))));
-        assertTrue(!shows(detail.btnGroupDelete, "退出群聊"));
+        assertTrue(findText(detail.btnGroupDelete, "退出群聊") == null);
         detail.btnGroupDelete.performClick();
         for (Peer p : new Peer[]{b, c}) {
             p.await(f -> f.has("jsonObject") && "群聊已解散".equals(Peer.s(f.getAsJsonObject("jsonObject"), "text")));

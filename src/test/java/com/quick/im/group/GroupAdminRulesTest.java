@@ -1,7 +1,6 @@
 package com.quick.im.group;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +29,7 @@ public class GroupAdminRulesTest extends GroupTestBase {
         ActivityGroupMemberSelectBinding remove = ActivityGroupMemberSelectBinding.bind(root(next(GroupMemberSelectActivity.class)));
         clickRow(remove.rvContact, c.account);
         assertEquals(1, remove.rvContact.getAdapter().getItemCount());
-        assertFalse(shows(remove.rvContact, d.account));
+        assertNull(findText(remove.rvContact, d.account));
 
         assertTrue(detail.sivGroupManage.isShown());
         detail.sivGroupManage.performClick();

@@ -18,8 +18,8 @@ public class GroupInfoJobTest extends GroupTestBase {
         Peer a = Peer.create("a"), b = Peer.create("b"), c = Peer.create("c");
         group(b, "Hiking", a, c);
         ActivityGroupDetailBinding detail = ActivityGroupDetailBinding.bind(root(openDetail(openChat(login(c.account), "Hiking"))));
-        assertTrue(shows(detail.sivGroupName, "Hiking"));
-        assertTrue(shows(detail.sivGroupAllMember, detail.sivGroupAllMember.getContext().getString(com.kqndsb.eabiibar.R.string.l_Z) + "（3）"));
+        assertTrue(findText(detail.sivGroupName, "Hiking") != null);
+        assertTrue(findText(detail.sivGroupAllMember, detail.sivGroupAllMember.getContext().getString(com.kqndsb.eabiibar.R.string.l_Z) + "（3）") != null);
         assertEquals(3, detail.rlGroupMember.getAdapter().getItemCount());
         detail.sivGroupAllMember.performClick();
         ActivityGroupMemberListBinding list = ActivityGroupMemberListBinding.bind(root(next(GroupMemberListActivity.class)));

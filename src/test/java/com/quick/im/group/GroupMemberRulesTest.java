@@ -23,7 +23,7 @@ public class GroupMemberRulesTest extends GroupTestBase {
         ActivityGroupDetailBinding detail = ActivityGroupDetailBinding.bind(root(openDetail(openChat(login(c.account), "Rules"))));
         assertEquals(3, detail.rlGroupMember.getAdapter().getItemCount());
         assertFalse(detail.sivGroupManage.isShown());
-        assertTrue(shows(detail.btnGroupDelete, "退出群聊"));
+        assertTrue(findText(detail.btnGroupDelete, "退出群聊") != null);
         detail.sivGroupManage.performClick();
         detail.sivGroupName.performClick();
         detail.sivGroupHead.performClick();

@@ -1,29 +1,19 @@
 package com.quick.im.group;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.kqndsb.eabiibar.R;
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.quick.im.AppTest;
 import com.quick.im.Peer;
 import com.quick.im.databinding.ActivityGroupDetailBinding;
-import com.quick.im.databinding.ActivityMainBinding;
 import com.quick.im.databinding.ActivityMyGroupListBinding;
 import com.quick.im.databinding.FragmentContactBinding;
 import com.quick.im.mvp.ui.activity.GroupDetailActivity;
@@ -35,11 +25,7 @@ import com.quick.im.mvp.ui.fragment.ContactFragment;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-
-/** Helpers shared by the group job tests: friendships and groups set up over the API, rows clicked by text. */
+/** Helpers shared by the group job tests: groups set up over the API, rows clicked by text. */
 public abstract class GroupTestBase extends AppTest {
 
     /** Creates a group led by leader with the members, over the API; returns its id. */
@@ -62,7 +48,7 @@ public abstract class GroupTestBase extends AppTest {
         View[] row = new View[1];
         waitFor(() -> {
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (shows(list.getChildAt(i), text)) {
+                if (findText(list.getChildAt(i), text) != null) {
                     row[0] = list.getChildAt(i);
                     return true;
                 }
@@ -72,40 +58,9 @@ public abstract class GroupTestBase extends AppTest {
         row[0].performClick();
     }
 
-    protected static boolean shows(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /** Hands a real PNG to the listener the app gave the picture selector, as a picked image. */
-    protected static void pickImage() throws Exception {
-        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(PictureSelectorSupporterActivity.class.getName(), picker.getComponent().getClassName());
-        File file = File.createTempFile("avatar", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = LocalMedia.generateLocalMedia(file.getPath(), "image/png");
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-    }
-
     /** Contacts tab, the "群组" head row, then the group's row: the group chat opens. */
     protected static ConversationActivity openChat(MainActivity main, String name) {
-        ActivityMainBinding.bind(root(main)).tabBottom.getTabAt(1).select();
-        waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ContactFragment && f.getView() != null));
-        Fragment contacts = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ContactFragment).findFirst().get();
-        clickRow(FragmentContactBinding.bind(contacts.getView()).rvContact, "群组");
+        clickRow(FragmentContactBinding.bind(tab(main, 1, ContactFragment.class).getView()).rvContact, "群组");
         clickRow(ActivityMyGroupListBinding.bind(root(next(MyGroupListActivity.class))).rvConv, name);
         return next(ConversationActivity.class);
     }
@@ -134,16 +89,10 @@ public abstract class GroupTestBase extends AppTest {
         return p.api("/api/group/getGroupMember", "{\"groupId\":\"" + groupId + "\"}").getAsJsonArray("data");
     }
 
-    /** Once callee finishes, hands its result to caller, which started it for a result. */
-    protected static void returnResult(Activity caller, Activity callee) {
-        waitFor(callee::isFinishing);
-        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-    }
-
-    /** Picks an image and waits for the upload the app starts, shown by its loading dialog, to end. */
-    protected static void pickImageAndUpload() throws Exception {
+    /** Opens the picker, picks an image and waits for the upload the app starts, shown by its loading dialog, to end. */
+    protected static void pickImageAndUpload(Runnable open) {
         Dialog before = ShadowDialog.getLatestDialog();
-        pickImage();
+        pick(open, image("avatar.png", 0));
         waitFor(() -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -23,7 +23,7 @@ public class LeaveGroupJobTest extends GroupTestBase {
         ConversationActivity chat = openChat(login(b.account), "Trip");
         GroupDetailActivity screen = openDetail(chat);
         ActivityGroupDetailBinding detail = ActivityGroupDetailBinding.bind(root(screen));
-        assertTrue(shows(detail.btnGroupDelete, "退出群聊"));
+        assertTrue(findText(detail.btnGroupDelete, "退出群聊") != null);
         detail.btnGroupDelete.performClick();
         a.await(f -> f.has("jsonObject") && b.id.equals(Peer.s(f.getAsJsonObject("jsonObject"), "deleteUserId")));
         waitFor(() -> screen.isFinishing() && chat.isFinishing());

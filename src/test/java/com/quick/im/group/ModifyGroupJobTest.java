@@ -15,7 +15,7 @@ import org.junit.Test;
 public class ModifyGroupJobTest extends GroupTestBase {
 
     @Test
-    public void aRenamesTheGroupAndChangesItsAvatar() throws Exception {
+    public void aRenamesTheGroupAndChangesItsAvatar() {
         Peer a = Peer.create("a"), b = Peer.create("b");
         String id = group(a, "Old", b);
         ActivityGroupDetailBinding detail = ActivityGroupDetailBinding.bind(root(openDetail(openChat(login(a.account), "Old"))));
@@ -25,13 +25,12 @@ public class ModifyGroupJobTest extends GroupTestBase {
         name.edGroupName.setText("New");
         name.btnGroupSubmit.performClick();
         waitFor(rename::isFinishing);
-        waitFor(() -> shows(detail.sivGroupName, "New"));
+        waitFor(() -> findText(detail.sivGroupName, "New") != null);
 
         detail.sivGroupHead.performClick();
         ModifyGroupInfoActivity head = next(ModifyGroupInfoActivity.class);
         ActivityModifyGroupInfoBinding avatar = ActivityModifyGroupInfoBinding.bind(root(head));
-        avatar.ivGroupHead.performClick();
-        pickImageAndUpload();
+        pickImageAndUpload(avatar.ivGroupHead::performClick);
         avatar.btnGroupSubmit.performClick();
         waitFor(head::isFinishing);
         JsonObject seenByB = info(b, id);

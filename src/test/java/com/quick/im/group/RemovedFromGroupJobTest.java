@@ -22,9 +22,9 @@ public class RemovedFromGroupJobTest extends GroupTestBase {
         MainActivity main = login(c.account);
         FragmentConversationListBinding list = FragmentConversationListBinding.bind(main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ConversationListFragment).findFirst().get().getView());
-        waitFor(() -> shows(list.rvConv, "Club"));
+        waitFor(() -> findText(list.rvConv, "Club") != null);
         a.api("/api/group/removeGroupMember", "{\"groupId\":\"" + id + "\",\"userIds\":\"" + c.id + "\"}");
-        waitFor(() -> !shows(list.rvConv, "Club"));
+        waitFor(() -> findText(list.rvConv, "Club") == null);
         assertNull(CompletableFuture.supplyAsync(() -> DbUtil.INSTANCE.getInstance().conversationListDao().getConversation(id)).join());
     }
 }
