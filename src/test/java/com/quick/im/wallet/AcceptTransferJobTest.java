@@ -20,7 +20,7 @@ public class AcceptTransferJobTest extends Wallet {
         Peer a = Peer.create("a"), b = payer("b").connect();
         b.befriend(a);
         login(a.account);
-        ConversationFragment chat = chat(b.id, 0);
+        ConversationFragment chat = openChat(b.id);
         b.api("/api/redPackage/createTransferRedPackage", "{\"amount\":\"5.00\",\"userId\":\"" + a.id
                 + "\",\"type\":2,\"remark\":\"\",\"payPassWord\":\"" + PAY + "\"}");
 

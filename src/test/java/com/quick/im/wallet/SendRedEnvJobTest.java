@@ -28,7 +28,7 @@ public class SendRedEnvJobTest extends Wallet {
         form.etInputCount.setText("3");
         form.tvSendRed.performClick();
         confirm(PAY);
-        result(send, chat.getActivity());
+        returnResult(chat.getActivity(), send);
 
         JsonObject push = b.await(f -> "redPackage".equals(Peer.s(f, "sysType"))).getAsJsonObject("jsonObject");
         String packageId = Peer.s(push, "packageId");

@@ -21,7 +21,7 @@ public class SingleRedEnvTest extends Wallet {
         Peer a = Peer.create("a"), b = payer("b").connect();
         b.befriend(a);
         login(a.account);
-        ConversationFragment chat = chat(b.id, 0);
+        ConversationFragment chat = openChat(b.id);
         b.api("/api/redPackage/createTransferRedPackage", "{\"amount\":\"3.00\",\"userId\":\"" + a.id
                 + "\",\"type\":3,\"remark\":\"hi\",\"payPassWord\":\"" + PAY + "\"}");
         waitFor(() -> newest(chat, R.id.hVO) != null);

@@ -20,7 +20,7 @@ public class TransferJobTest extends Wallet {
         Peer a = payer("a"), b = Peer.create("b").connect();
         a.befriend(b);
         login(a.account);
-        ConversationFragment chat = chat(b.id, 0);
+        ConversationFragment chat = openChat(b.id);
         waitFor(() -> chat.userInfo != null);
         plus(chat, chat.getString(R.string.xLD));
         TransferMoneyActivity send = next(TransferMoneyActivity.class);
@@ -29,7 +29,7 @@ public class TransferJobTest extends Wallet {
         form.edTransferText.setText("rent");
         form.tvTransferNow.performClick();
         confirm(PAY);
-        result(send, chat.getActivity());
+        returnResult(chat.getActivity(), send);
 
         JsonObject push = b.await(f -> "redPackage".equals(Peer.s(f, "sysType"))).getAsJsonObject("jsonObject");
         assertEquals("2 5.00 rent", Peer.s(push, "type") + " " + Peer.s(push, "amount") + " " + Peer.s(push, "packageRemark"));

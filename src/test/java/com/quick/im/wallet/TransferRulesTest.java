@@ -24,7 +24,7 @@ public class TransferRulesTest extends Wallet {
         b = payer("b");
         b.befriend(a);
         login(a.account);
-        chat = chat(b.id, 0);
+        chat = openChat(b.id);
 
         SERVER.setRedPacketTtlMillis(0);
         transfer();

@@ -1,12 +1,7 @@
 package com.quick.im.wallet;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +11,6 @@ import com.google.gson.JsonObject;
 import com.kqndsb.eabiibar.R;
 import com.quick.im.AppTest;
 import com.quick.im.Peer;
-import com.quick.im.databinding.ActivityMainBinding;
 import com.quick.im.databinding.ActivityManageFundBinding;
 import com.quick.im.databinding.ConversationInputPanelBinding;
 import com.quick.im.databinding.FragmentMeBinding;
@@ -63,22 +57,7 @@ public abstract class Wallet extends AppTest {
     protected static void plus(ConversationFragment f, String title) {
         ConversationInputPanelBinding panel = ConversationInputPanelBinding.bind(f.binding.inputPanel);
         panel.extImageView.performClick();
-        View[] cell = new View[1];
-        waitFor(() -> (cell[0] = find(panel.conversationExtViewPager, title)) != null);
-        View v = cell[0];
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    protected static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        waitFor(() -> clickText(panel.conversationExtViewPager, title));
     }
 
     /** The red envelope screen as RedEnvelopeExt opens it in a single chat. */
@@ -98,25 +77,9 @@ public abstract class Wallet extends AppTest {
         d.getActionButton(DialogAction.POSITIVE).performClick();
     }
 
-    /** Waits until the screen shows a snackbar with that text. */
-    protected static void snackbar(Activity a, String text) {
-        waitFor(() -> find(a.getWindow().getDecorView(), text) != null);
-    }
-
-    /** Hands a finished screen's result back to the screen that started it for a result. */
-    protected static void result(Activity from, Activity to) {
-        waitFor(from::isFinishing);
-        Intent request = from.getIntent();
-        shadowOf(to).receiveResult(request, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-    }
-
     /** Me tab → balance records, as the user goes there. */
     protected static ManageFundActivity fund(MainActivity main) {
-        ActivityMainBinding.bind(root(main)).tabBottom.getTabAt(3).select();
-        MeFragment[] me = new MeFragment[1];
-        waitFor(() -> (me[0] = (MeFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MeFragment).findFirst().orElse(null)) != null && me[0].getView() != null);
-        FragmentMeBinding.bind(me[0].getView()).meSivMoneyManage.performClick();
+        FragmentMeBinding.bind(tab(main, 3, MeFragment.class).getView()).meSivMoneyManage.performClick();
         return next(ManageFundActivity.class);
     }
 
