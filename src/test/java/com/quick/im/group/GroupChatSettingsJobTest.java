@@ -5,16 +5,12 @@ import static org.junit.Assert.assertEquals;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.quick.im.Peer;
-import com.quick.im.app.db.DbUtil;
 import com.quick.im.databinding.ActivityGroupDetailBinding;
 import com.quick.im.mvp.ui.activity.MainActivity;
 import com.quick.im.mvp.ui.activity.SearchMessageActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.concurrent.CompletableFuture;
-import java.util.function.Supplier;
 
 /** Job 57: in the group's details A mutes the group, clears its history after B wrote, and opens the history search. */
 public class GroupChatSettingsJobTest extends GroupTestBase {
@@ -25,19 +21,15 @@ public class GroupChatSettingsJobTest extends GroupTestBase {
         String id = group(a, "Quiet", b);
         MainActivity main = login(a.account);
         b.chat("group_chat", id, "note one");
-        waitFor(() -> db(() -> DbUtil.INSTANCE.getInstance().messageDao().searchMessage(id, "note one", 10).size()) == 1);
+        waitFor(() -> db(d -> d.messageDao().searchMessage(id, "note one", 10).size()) == 1);
         ActivityGroupDetailBinding detail = ActivityGroupDetailBinding.bind(root(openDetail(openChat(main, "Quiet"))));
 
         detail.sivGroupNotRemind.performClick();
-        waitFor(() -> db(() -> DbUtil.INSTANCE.getInstance().conversationListDao().getConversation(id).isAvoid()));
+        waitFor(() -> db(d -> d.conversationListDao().getConversation(id).isAvoid()));
         detail.sivGroupClearMsg.performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        waitFor(() -> db(() -> DbUtil.INSTANCE.getInstance().messageDao().searchMessage(id, "note one", 10).isEmpty()));
+        waitFor(() -> db(d -> d.messageDao().searchMessage(id, "note one", 10).isEmpty()));
         detail.sivGroupFindRecord.performClick();
         assertEquals(id, next(SearchMessageActivity.class).getIntent().getStringExtra("user_id_target_id"));
-    }
-
-    private static <T> T db(Supplier<T> query) {
-        return CompletableFuture.supplyAsync(query).join();
     }
 }

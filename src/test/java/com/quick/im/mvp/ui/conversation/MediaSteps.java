@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
-import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -55,10 +54,5 @@ final class MediaSteps {
     static JsonObject received(Peer peer, String msgType) {
         JsonObject m = message(peer.await(f -> msgType.equals(Peer.s(message(f), "msgType"))));
         return JsonParser.parseString(Peer.s(m, "ext")).getAsJsonObject();
-    }
-
-    /** The bytes the stand-in's storage serves for a public url (BunnyHelp writes https; the stand-in serves http). */
-    static byte[] stored(String url) throws Exception {
-        return new URL(url.replace("https://", "http://")).openStream().readAllBytes();
     }
 }

@@ -31,6 +31,6 @@ public class SendPhotoJobTest extends AppTest {
         MediaSteps.pick(LocalMedia.generateLocalMedia(chat.getContext(), photo.getPath()));
 
         String url = MediaSteps.received(b, "1").get("remotePath").getAsString();
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), MediaSteps.stored(url));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), stored(url));
     }
 }

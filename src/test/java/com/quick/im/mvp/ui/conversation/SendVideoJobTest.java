@@ -38,8 +38,8 @@ public class SendVideoJobTest extends AppTest {
         MediaSteps.pick(media);
 
         JsonObject ext = MediaSteps.received(b, "3");
-        assertArrayEquals(Files.readAllBytes(video.toPath()), MediaSteps.stored(ext.get("remotePath").getAsString()));
-        assertArrayEquals(Files.readAllBytes(thumb.toPath()), MediaSteps.stored(ext.get("remoteImagePath").getAsString()));
+        assertArrayEquals(Files.readAllBytes(video.toPath()), stored(ext.get("remotePath").getAsString()));
+        assertArrayEquals(Files.readAllBytes(thumb.toPath()), stored(ext.get("remoteImagePath").getAsString()));
         assertEquals(4, ext.get("time").getAsInt()); // seconds
     }
 }

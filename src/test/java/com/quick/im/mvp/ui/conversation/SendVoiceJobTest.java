@@ -49,7 +49,7 @@ public class SendVoiceJobTest extends AppTest {
         panel.audioButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
 
         JsonObject ext = MediaSteps.received(b, "2");
-        byte[] stored = MediaSteps.stored(ext.get("remotePath").getAsString());
+        byte[] stored = stored(ext.get("remotePath").getAsString());
         assertEquals("RIFF", new String(stored, 0, 4, "US-ASCII"));
         assertTrue(stored.length > 44 && stored[44] == 40);
         assertEquals(1, ext.get("time").getAsInt());
