@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.quick.im.Peer;
-import com.quick.im.app.db.DbUtil;
 import com.quick.im.databinding.ActivityGroupDetailBinding;
 
 import org.junit.Test;
-
-import java.util.concurrent.CompletableFuture;
 
 /** For the leader the details' bottom button dissolves the group: every member is told, the group and its conversation are gone. */
 public class DissolveGroupTest extends GroupTestBase {
@@ -25,6 +22,6 @@ public class DissolveGroupTest extends GroupTestBase {
             p.await(f -> f.has("jsonObject") && "群聊已解散".equals(Peer.s(f.getAsJsonObject("jsonObject"), "text")));
         }
         assertEquals("-1", Peer.s(b.api("/api/group/getGroupInfo", "{\"groupId\":\"" + id + "\"}"), "code"));
-        waitFor(() -> CompletableFuture.supplyAsync(() -> DbUtil.INSTANCE.getInstance().conversationListDao().getConversation(id)).join() == null);
+        waitFor(() -> db(d -> d.conversationListDao().getConversation(id)) == null);
     }
 }

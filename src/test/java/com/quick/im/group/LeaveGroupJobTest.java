@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.quick.im.Peer;
-import com.quick.im.app.db.DbUtil;
 import com.quick.im.databinding.ActivityGroupDetailBinding;
 import com.quick.im.mvp.ui.activity.GroupDetailActivity;
 import com.quick.im.mvp.ui.conversation.ConversationActivity;
 
 import org.junit.Test;
-
-import java.util.concurrent.CompletableFuture;
 
 /** Job 56: B, a member, leaves A's group from its details: A is told, B's chat and details close and the conversation goes. */
 public class LeaveGroupJobTest extends GroupTestBase {
@@ -28,6 +25,6 @@ public class LeaveGroupJobTest extends GroupTestBase {
         a.await(f -> f.has("jsonObject") && b.id.equals(Peer.s(f.getAsJsonObject("jsonObject"), "deleteUserId")));
         waitFor(() -> screen.isFinishing() && chat.isFinishing());
         assertEquals(2, members(a, id).size());
-        waitFor(() -> CompletableFuture.supplyAsync(() -> DbUtil.INSTANCE.getInstance().conversationListDao().getConversation(id)).join() == null);
+        waitFor(() -> db(d -> d.conversationListDao().getConversation(id)) == null);
     }
 }

@@ -3,14 +3,11 @@ package com.quick.im.group;
 import static org.junit.Assert.assertNull;
 
 import com.quick.im.Peer;
-import com.quick.im.app.db.DbUtil;
 import com.quick.im.databinding.FragmentConversationListBinding;
 import com.quick.im.mvp.ui.activity.MainActivity;
 import com.quick.im.mvp.ui.fragment.ConversationListFragment;
 
 import org.junit.Test;
-
-import java.util.concurrent.CompletableFuture;
 
 /** Job 52 on the other side: C sees the group A made in its chat list; A removes C, and C's conversation goes. */
 public class RemovedFromGroupJobTest extends GroupTestBase {
@@ -25,6 +22,6 @@ public class RemovedFromGroupJobTest extends GroupTestBase {
         waitFor(() -> findText(list.rvConv, "Club") != null);
         a.api("/api/group/removeGroupMember", "{\"groupId\":\"" + id + "\",\"userIds\":\"" + c.id + "\"}");
         waitFor(() -> findText(list.rvConv, "Club") == null);
-        assertNull(CompletableFuture.supplyAsync(() -> DbUtil.INSTANCE.getInstance().conversationListDao().getConversation(id)).join());
+        assertNull(db(d -> d.conversationListDao().getConversation(id)));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import com.google.gson.JsonObject;
 import com.quick.im.AppTest;
 import com.quick.im.Peer;
-import com.quick.im.app.db.DbUtil;
 import com.quick.im.app.db.bean.MessageBean;
 import com.quick.im.mvp.model.entity.ConversationInfo;
 import com.quick.im.mvp.ui.activity.MainActivity;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -65,6 +63,6 @@ public class ImTextJobTest extends AppTest {
 
     /** The app's DB row of a message (Room refuses the main thread). */
     static MessageBean row(String messageId) {
-        return CompletableFuture.supplyAsync(() -> DbUtil.INSTANCE.getInstance().messageDao().getMessageBeanById(messageId)).join();
+        return db(d -> d.messageDao().getMessageBeanById(messageId));
     }
 }

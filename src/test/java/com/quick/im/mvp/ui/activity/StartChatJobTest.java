@@ -5,24 +5,21 @@ import static org.junit.Assert.assertNotNull;
 
 import com.quick.im.AppTest;
 import com.quick.im.Peer;
-import com.quick.im.app.db.DbUtil;
 import com.quick.im.databinding.ActivityContactDetailBinding;
 import com.quick.im.mvp.ui.conversation.ConversationActivity;
 
 import org.junit.Test;
 
-import java.util.concurrent.CompletableFuture;
-
 public class StartChatJobTest extends AppTest {
 
     @Test
-    public void startingAChatWithAFriendSavesTheConversationAndOpensIt() throws Exception {
+    public void startingAChatWithAFriendSavesTheConversationAndOpensIt() {
         Peer me = Peer.create("me"), amy = Peer.create("amy");
         amy.befriend(me);
         ActivityContactDetailBinding.bind(root(ContactDetailJobTest.openFriend(login(me.account)))).btnStartConversation.performClick();
         ConversationActivity chat = next(ConversationActivity.class);
         assertEquals(amy.id, chat.getIntent().getStringExtra("user_id_target_id"));
         assertEquals(0, chat.getIntent().getIntExtra("chat_type", -1));
-        assertNotNull(CompletableFuture.supplyAsync(() -> DbUtil.INSTANCE.getInstance().conversationListDao().getConversation(amy.id)).get());
+        assertNotNull(db(d -> d.conversationListDao().getConversation(amy.id)));
     }
 }
