@@ -43,6 +43,11 @@ public class Peer {
 
     /** Calls the HTTP API as this user; returns the whole answer. */
     public JsonObject api(String path, String json) {
+        return api(token, path, json);
+    }
+
+    /** Calls the HTTP API with this token (e.g. the app's own session); returns the whole answer. */
+    public static JsonObject api(String token, String path, String json) {
         try {
             HttpRequest request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:80" + path))
                     .header("Content-Type", "application/json").header("Authorization", token)
@@ -126,10 +131,12 @@ public class Peer {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
-    /** Makes this user and the other friends, as the app does: this one applies, the other accepts. */
-    public Peer befriend(Peer other) {
-        api("/api/appUser/applyForFriend", "{\"userId\":\"" + other.id + "\"}");
-        other.api("/api/appUser/dealWithForFriend", "{\"userId\":\"" + id + "\",\"type\":1}");
+    /** Makes this user and each of the others friends, as the app does: this one applies, the other accepts. */
+    public Peer befriend(Peer... others) {
+        for (Peer other : others) {
+            api("/api/appUser/applyForFriend", "{\"userId\":\"" + other.id + "\"}");
+            other.api("/api/appUser/dealWithForFriend", "{\"userId\":\"" + id + "\",\"type\":1}");
+        }
         return this;
     }
 }

@@ -22,9 +22,9 @@ public class TransferRulesTest extends Wallet {
     public void expiredAndAlreadyTakenTransfers() {
         a = Peer.create("a");
         b = payer("b");
-        befriend(b, a);
+        b.befriend(a);
         login(a.account);
-        chat = chat(b.id, 0);
+        chat = openChat(b.id);
 
         SERVER.setRedPacketTtlMillis(0);
         transfer();
