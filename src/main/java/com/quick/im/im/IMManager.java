@@ -1616,12 +1616,12 @@ public enum IMManager implements
                         RealNetMessage realNetMessage = MessageUtil.notificationGroup2Real(message);
                         UiMessage uiMessage = MessageUtil.getUiMessage(realNetMessage);
                         // Type 3, member removed: the notice is stored only when the
-                        // delete-notification flag is on. If the removed member is this user, the
-                        // group's conversation and messages are deleted and removal listeners are
-                        // told.
+                        // delete-notification flag is on and another member was removed. If the
+                        // removed member is this user, the group's conversation and messages are
+                        // deleted and removal listeners are told.
                         if(data.getType() == 3){//删除群成员
                             //踢出群成员通知
-                            if (TabUtils.getLocalGlobalCacheInfo().isGroupDelNotificationFlag()) {
+                            if (TabUtils.getLocalGlobalCacheInfo().isGroupDelNotificationFlag() && !MessageUtil.isCurrentSend(data.getDeleteUserId())) {
                                 MessageUtil.saveMessage(realNetMessage,false);
                                 //更新会话
                                 MessageUtil.saveConversation(conversationInfo,false);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,7 +76,8 @@ public abstract class GroupTestBase extends AppTest {
         });
         GroupDetailActivity detail = next(GroupDetailActivity.class);
         ActivityGroupDetailBinding binding = ActivityGroupDetailBinding.bind(root(detail));
-        waitFor(() -> binding.rlGroupMember.getAdapter().getItemCount() > 0);
+        // the name (the SettingItemView's value) shows once the group's info, which the bottom button needs, has loaded
+        waitFor(() -> binding.rlGroupMember.getAdapter().getItemCount() > 0 && ((TextView) binding.sivGroupName.getChildAt(2)).length() > 0);
         return detail;
     }
 
