@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -90,15 +91,24 @@ public class MMPreviewActivity2 extends AppCompatActivity {
     /**
      * The local file when it is on this device, else the remote url.
      */
-    private static String source(MediaMessageContent content) {
-        if (!TextUtils.isEmpty(content.localPath) && new File(content.localPath).exists()) {
-            return content.localPath;
+    public static String source(String localPath, String remoteUrl) {
+        return !TextUtils.isEmpty(localPath) && new File(localPath).exists() ? localPath : remoteUrl;
+    }
+
+    /**
+     * A video's thumbnail: its file or url, else the frame the content holds.
+     */
+    public static void showThumbnail(VideoMessageContent content, ImageView view) {
+        String thumb = source(content.getVideoThumbnailLocalPath(), content.getVideoThumbnailPath());
+        if (!TextUtils.isEmpty(thumb)) {
+            Glide.with(view).load(thumb).into(view);
+        } else {
+            view.setImageBitmap(content.getThumbnail());
         }
-        return content.remoteUrl;
     }
 
     private View imagePage(ViewGroup container, MediaMessageContent content) {
-        String src = source(content);
+        String src = source(content.localPath, content.remoteUrl);
         if (getIntent().hasExtra(KEY_URL)) {
             PreviewPhotoBinding page = PreviewPhotoBinding.inflate(getLayoutInflater(), container, false);
             Glide.with(this).load(src).into(page.photoView);
@@ -115,14 +125,8 @@ public class MMPreviewActivity2 extends AppCompatActivity {
 
     private View videoPage(ViewGroup container, VideoMessageContent content) {
         PreviewVideoBinding page = PreviewVideoBinding.inflate(getLayoutInflater(), container, false);
-        String src = source(content);
-        String thumb = !TextUtils.isEmpty(content.getVideoThumbnailLocalPath()) && new File(content.getVideoThumbnailLocalPath()).exists()
-                ? content.getVideoThumbnailLocalPath() : content.getVideoThumbnailPath();
-        if (!TextUtils.isEmpty(thumb)) {
-            Glide.with(this).load(thumb).into(page.photoView);
-        } else {
-            page.photoView.setImageBitmap(content.getThumbnail());
-        }
+        String src = source(content.localPath, content.remoteUrl);
+        showThumbnail(content, page.photoView);
         page.photoView.setOnClickListener(v -> finish());
         page.btnVideo.setOnClickListener(v -> playVideo(page, src));
         page.videoView.setOnPreparedListener(mp -> {

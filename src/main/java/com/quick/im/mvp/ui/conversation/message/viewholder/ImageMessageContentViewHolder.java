@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.kqndsb.eabiibar.R;
 import com.quick.im.mvp.ui.conversation.annotation.EnableContextMenu;
 import com.quick.im.mvp.ui.conversation.annotation.MessageContentType;
+import com.quick.im.mvp.ui.conversation.message.mm.MMPreviewActivity2;
 import com.quick.im.mvp.ui.conversation.message.model.ImageMessageContent;
 import com.quick.im.mvp.ui.conversation.message.model.UiMessage;
 import com.quick.im.mvp.ui.fragment.ConversationFragment;
@@ -33,6 +34,6 @@ public class ImageMessageContentViewHolder extends MediaMessageContentViewHolder
         ImageMessageContent content = (ImageMessageContent) message.message.content;
         CircularProgressDrawable progressDrawable = new CircularProgressDrawable(fragment.getContext());
         progressDrawable.start();
-        Glide.with(fragment).load(source(content.localPath, content.remoteUrl)).placeholder(progressDrawable).into(imageView);
+        Glide.with(fragment).load(MMPreviewActivity2.source(content.localPath, content.remoteUrl)).placeholder(progressDrawable).into(imageView);
     }
 }

@@ -1,6 +1,5 @@
 package com.quick.im.mvp.ui.conversation.message.viewholder;
 
-import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +13,6 @@ import com.quick.im.mvp.ui.conversation.message.model.UiMessage;
 import com.quick.im.mvp.ui.conversation.message.model.VideoMessageContent;
 import com.quick.im.mvp.ui.fragment.ConversationFragment;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -25,13 +23,6 @@ public abstract class MediaMessageContentViewHolder extends NormalMessageContent
 
     public MediaMessageContentViewHolder(ConversationFragment fragment, RecyclerView.Adapter adapter, View itemView) {
         super(fragment, adapter, itemView);
-    }
-
-    /**
-     * The local file when it is on this device, else the remote url.
-     */
-    protected static String source(String localPath, String remoteUrl) {
-        return !TextUtils.isEmpty(localPath) && new File(localPath).exists() ? localPath : remoteUrl;
     }
 
     protected void previewMM() {

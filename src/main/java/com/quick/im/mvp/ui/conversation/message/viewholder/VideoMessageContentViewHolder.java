@@ -1,15 +1,14 @@
 package com.quick.im.mvp.ui.conversation.message.viewholder;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.kqndsb.eabiibar.R;
 import com.quick.im.mvp.ui.conversation.annotation.EnableContextMenu;
 import com.quick.im.mvp.ui.conversation.annotation.MessageContentType;
+import com.quick.im.mvp.ui.conversation.message.mm.MMPreviewActivity2;
 import com.quick.im.mvp.ui.conversation.message.model.UiMessage;
 import com.quick.im.mvp.ui.conversation.message.model.VideoMessageContent;
 import com.quick.im.mvp.ui.fragment.ConversationFragment;
@@ -37,12 +36,7 @@ public class VideoMessageContentViewHolder extends MediaMessageContentViewHolder
     @Override
     public void onBind(UiMessage message) {
         VideoMessageContent content = (VideoMessageContent) message.message.content;
-        String thumb = source(content.getVideoThumbnailLocalPath(), content.getVideoThumbnailPath());
-        if (TextUtils.isEmpty(thumb)) {
-            imageView.setImageBitmap(content.getThumbnail());
-        } else {
-            Glide.with(fragment).load(thumb).into(imageView);
-        }
+        MMPreviewActivity2.showThumbnail(content, imageView);
         long seconds = content.getDuration() / 1000;
         timeTv.setText(String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60));
     }
