@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.kqndsb.eabiibar.R;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
@@ -20,6 +22,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.quick.im.databinding.ActivityContactDetailBinding;
 import com.quick.im.databinding.ActivityLoginBinding;
 import com.quick.im.databinding.ActivityMainBinding;
+import com.quick.im.databinding.ConversationInputPanelBinding;
 import com.quick.im.mvp.ui.activity.ContactDetailActivity;
 import com.quick.im.mvp.ui.activity.LoginActivity;
 import com.quick.im.mvp.ui.activity.MainActivity;
@@ -34,8 +37,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -302,5 +307,22 @@ public abstract class AppTest {
     protected static void returnResult(Activity caller, Activity callee) {
         waitFor(callee::isFinishing);
         shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+    }
+
+    /** Opens the chat's "+" area and taps the entry with that title. */
+    protected static void tapExt(ConversationFragment chat, String title) {
+        ConversationInputPanelBinding panel = ConversationInputPanelBinding.bind(chat.binding.inputPanel);
+        panel.extImageView.performClick();
+        waitFor(() -> panel.conversationExtViewPager.getChildCount() > 0);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // the picker ignores taps within 600 ms of boot
+        waitFor(() -> clickText(panel.conversationExtViewPager, title));
+    }
+
+    /** Types into the latest MaterialDialog's input (if it has one), presses its positive button and runs what that posts. */
+    protected static void confirm(String input) {
+        MaterialDialog d = (MaterialDialog) ShadowDialog.getLatestDialog();
+        if (input != null) d.getInputEditText().setText(input);
+        d.getActionButton(DialogAction.POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 }

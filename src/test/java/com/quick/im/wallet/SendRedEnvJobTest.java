@@ -21,7 +21,7 @@ public class SendRedEnvJobTest extends Wallet {
         String group = Peer.s(a.api("/api/group/createGroup", "{\"userIds\":\"" + b.id + "\"}"), "data");
         login(a.account);
         ConversationFragment chat = chat(group, 1);
-        plus(chat, chat.getString(R.string.iYK));
+        tapExt(chat, chat.getString(R.string.iYK));
         SendRedEnvActivity send = next(SendRedEnvActivity.class);
         ActivitySendRedEnvBinding form = ActivitySendRedEnvBinding.bind(root(send));
         form.etInputMoney.setText("3.00");

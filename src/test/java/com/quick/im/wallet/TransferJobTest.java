@@ -22,7 +22,7 @@ public class TransferJobTest extends Wallet {
         login(a.account);
         ConversationFragment chat = openChat(b.id);
         waitFor(() -> chat.userInfo != null);
-        plus(chat, chat.getString(R.string.xLD));
+        tapExt(chat, chat.getString(R.string.xLD));
         TransferMoneyActivity send = next(TransferMoneyActivity.class);
         ActivityTransferMoneyBinding form = ActivityTransferMoneyBinding.bind(root(send));
         form.edTransferAmount.setText("5.00");

@@ -5,14 +5,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.kqndsb.eabiibar.R;
 import com.quick.im.AppTest;
 import com.quick.im.Peer;
 import com.quick.im.databinding.ActivityManageFundBinding;
-import com.quick.im.databinding.ConversationInputPanelBinding;
 import com.quick.im.databinding.FragmentMeBinding;
 import com.quick.im.databinding.ItemMoneyRecordBinding;
 import com.quick.im.mvp.ui.activity.MainActivity;
@@ -31,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Steps the wallet tests share: a chat opened as the app opens it, its "+" entries, the pay password dialog. */
+/** Steps the wallet tests share: a chat opened as the app opens it, the pay password dialog. */
 public abstract class Wallet extends AppTest {
     public static final String PAY = "123456";
 
@@ -53,13 +51,6 @@ public abstract class Wallet extends AppTest {
         return f[0];
     }
 
-    /** Taps "+" in the chat and then the entry with that title. */
-    protected static void plus(ConversationFragment f, String title) {
-        ConversationInputPanelBinding panel = ConversationInputPanelBinding.bind(f.binding.inputPanel);
-        panel.extImageView.performClick();
-        waitFor(() -> clickText(panel.conversationExtViewPager, title));
-    }
-
     /** The red envelope screen as RedEnvelopeExt opens it in a single chat. */
     protected static SendRedEnvActivity single(Peer to) {
         return Robolectric.buildActivity(SendRedEnvActivity.class, new Intent(RuntimeEnvironment.getApplication(), SendRedEnvActivity.class)
@@ -68,13 +59,6 @@ public abstract class Wallet extends AppTest {
 
     protected static String dialogTitle() {
         return ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString();
-    }
-
-    /** Types into the latest MaterialDialog's input (if it has one) and presses its positive button. */
-    protected static void confirm(String input) {
-        MaterialDialog d = (MaterialDialog) ShadowDialog.getLatestDialog();
-        if (input != null) d.getInputEditText().setText(input);
-        d.getActionButton(DialogAction.POSITIVE).performClick();
     }
 
     /** Me tab → balance records, as the user goes there. */

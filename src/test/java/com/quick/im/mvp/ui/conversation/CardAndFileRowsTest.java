@@ -29,11 +29,11 @@ public class CardAndFileRowsTest extends ChatTest {
         waitFor(() -> db(d -> d.messageDao().getMessageBean(b.id, 10)).size() == 2);
         ConversationFragment chat = openChat(b.id);
         waitFor(() -> chat.adapter.getMessagePosition(file) >= 0);
-        View fileRow = itemView(chat.binding.msgRecyclerView, chat.adapter.getMessagePosition(file));
+        View fileRow = rowView(chat, file);
         assertEquals("notes.txt", ((TextView) fileRow.findViewById(R.id.nYM)).getText().toString());
         assertEquals("2.05 kB", ((TextView) fileRow.findViewById(R.id.eWQ)).getText().toString());
 
-        View cardRow = itemView(chat.binding.msgRecyclerView, chat.adapter.getMessagePosition(card));
+        View cardRow = rowView(chat, card);
         assertEquals("小陈", ((TextView) cardRow.findViewById(R.id.k6Q)).getText().toString());
         cardRow.findViewById(R.id.f2Q).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

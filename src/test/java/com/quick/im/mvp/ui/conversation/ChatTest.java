@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.kqndsb.eabiibar.R;
 import com.quick.im.AppTest;
@@ -86,9 +85,14 @@ public abstract class ChatTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The laid-out row of the message with this id. */
+    protected static View rowView(ConversationFragment chat, String messageId) {
+        return itemView(chat.binding.msgRecyclerView, chat.adapter.getMessagePosition(messageId));
+    }
+
     /** The content view of a message row (the part a user touches). */
     protected static View content(ConversationFragment chat, UiMessage message) {
-        return longClickable(itemView(chat.binding.msgRecyclerView, chat.adapter.getMessagePosition(message.message.messageId)));
+        return longClickable(rowView(chat, message.message.messageId));
     }
 
     private static View longClickable(View view) {
@@ -118,12 +122,6 @@ public abstract class ChatTest extends AppTest {
             throw new AssertionError("no menu item " + title);
         }
         itemView(dialog.getRecyclerView(), at).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Clicks the confirm button of the dialog shown last. */
-    protected static void confirm() {
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
     }
 }

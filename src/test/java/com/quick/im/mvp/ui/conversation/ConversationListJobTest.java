@@ -47,7 +47,7 @@ public class ConversationListJobTest extends ChatTest {
 
         itemView(view.rvConv, conversation(list, b.id)).performLongClick();
         pick(main.getString(R.string.l7Z));
-        confirm();
+        confirm(null);
         waitFor(() -> listed(list, b.id) == null);
         assertFalse(list.getConvListBeans().isEmpty());
     }

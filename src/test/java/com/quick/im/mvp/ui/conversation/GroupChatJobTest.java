@@ -68,11 +68,11 @@ public class GroupChatJobTest extends ChatTest {
 
         String mine = "@" + b.account + " 收到";
         waitFor(() -> row(chat, mine) != null);
-        TextView ref = itemView(chat.binding.msgRecyclerView, chat.adapter.getMessagePosition(row(chat, mine).message.messageId)).findViewById(R.id.tOS);
+        TextView ref = rowView(chat, row(chat, mine).message.messageId).findViewById(R.id.tOS);
         assertEquals(b.account + ": 大家好", ref.getText().toString());
         ref.performClick();
         waitFor(() -> !chat.binding.swipeRefreshLayout.isRefreshing() && chat.adapter.getMessagePosition(quoted) != -1
-                && itemView(chat.binding.msgRecyclerView, chat.adapter.getMessagePosition(quoted)).getBackground() instanceof ColorDrawable
-                && ((ColorDrawable) itemView(chat.binding.msgRecyclerView, chat.adapter.getMessagePosition(quoted)).getBackground()).getColor() == 0x40FFB300);
+                && rowView(chat, quoted).getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) rowView(chat, quoted).getBackground()).getColor() == 0x40FFB300);
     }
 }

@@ -1,36 +1,21 @@
 package com.quick.im.mvp.ui.conversation;
 
-import static org.junit.Assert.assertTrue;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quick.im.AppTest;
 import com.quick.im.Peer;
-import com.quick.im.databinding.ConversationInputPanelBinding;
-import com.quick.im.mvp.ui.fragment.ConversationFragment;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Steps the media job tests share: the chat's "+" menu, the picker's result, and what the peer got. */
+/** Steps the media job tests share: the picker's result and what the peer got. */
 final class MediaSteps {
-
-    /** Opens the input panel's "+" area and taps the entry with that title. */
-    static void tapExt(ConversationFragment chat, String title) {
-        ConversationInputPanelBinding panel = ConversationInputPanelBinding.bind(chat.binding.inputPanel);
-        panel.extImageView.performClick();
-        AppTest.waitFor(() -> panel.conversationExtViewPager.getChildCount() > 0);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // the picker ignores taps within 600 ms of boot
-        assertTrue(AppTest.clickText(panel.conversationExtViewPager, title));
-    }
 
     /** Hands the open picker its result, as PictureSelector does when the user confirms. */
     static void pick(LocalMedia... media) {

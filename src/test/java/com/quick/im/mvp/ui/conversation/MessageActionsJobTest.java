@@ -41,15 +41,15 @@ public class MessageActionsJobTest extends ChatTest {
         menu(chat, row(chat, "一"), "复制");
         assertEquals("一", main.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         menu(chat, row(chat, "一"), "删除");
-        confirm();
+        confirm(null);
         waitFor(() -> row(chat, "一") == null);
 
         menu(chat, row(chat, "二"), "多选");
         assertEquals(View.GONE, chat.binding.inputPanel.getVisibility());
-        itemView(chat.binding.msgRecyclerView, chat.adapter.getMessagePosition(row(chat, "三").message.messageId)).findViewById(R.id.checkbox).performClick();
+        rowView(chat, row(chat, "三").message.messageId).findViewById(R.id.checkbox).performClick();
         assertEquals(2, chat.adapter.getCheckedMessages().size());
         chat.binding.multiMessageActionContainerLinearLayout.getChildAt(0).performClick();
-        confirm();
+        confirm(null);
         waitFor(() -> row(chat, "二") == null && row(chat, "三") == null);
         assertEquals(View.VISIBLE, chat.binding.inputPanel.getVisibility());
         assertNotNull(listed(list, b.id));

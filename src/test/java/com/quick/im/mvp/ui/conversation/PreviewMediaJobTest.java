@@ -35,12 +35,12 @@ public class PreviewMediaJobTest extends ChatTest {
         waitFor(() -> db(d -> d.messageDao().getMessageBean(b.id, 10)).size() == 2);
         ConversationFragment chat = openChat(b.id);
         waitFor(() -> chat.adapter.getMessagePosition(video) >= 0);
-        View videoRow = itemView(chat.binding.msgRecyclerView, chat.adapter.getMessagePosition(video));
+        View videoRow = rowView(chat, video);
         assertEquals("1:05", ((TextView) videoRow.findViewById(R.id.o9H)).getText().toString());
         videoRow.findViewById(R.id.zNV).performClick();
         assertEquals(1, ActivityMmPreviewBinding.bind(root(next(MMPreviewActivity2.class))).viewPager.getCurrentItem());
 
-        itemView(chat.binding.msgRecyclerView, chat.adapter.getMessagePosition(photo)).findViewById(R.id.zNV).performClick();
+        rowView(chat, photo).findViewById(R.id.zNV).performClick();
         ActivityMmPreviewBinding preview = ActivityMmPreviewBinding.bind(root(next(MMPreviewActivity2.class)));
         assertEquals(0, preview.viewPager.getCurrentItem());
         waitFor(() -> preview.viewPager.getChildCount() == 2);

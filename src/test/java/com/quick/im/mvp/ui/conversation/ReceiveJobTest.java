@@ -49,14 +49,14 @@ public class ReceiveJobTest extends ChatTest {
                 + "\",\"status\":6,\"message\":{\"messageId\":\"peer_r\",\"text\":\"已读\",\"type\":\"readAcked\",\"msgType\":111}}}}");
         waitFor(() -> row(chat, "好的").message.status == MessageStatus.Readed);
         UiMessage answer = row(chat, "好的");
-        View receipt = itemView(chat.binding.msgRecyclerView, chat.adapter.getMessagePosition(answer.message.messageId)).findViewById(R.id.sSN);
+        View receipt = rowView(chat, answer.message.messageId).findViewById(R.id.sSN);
         assertTrue(receipt.getVisibility() == View.VISIBLE);
 
         b.send("{\"messageId\":\"" + asked + "\",\"token\":\"" + b.token + "\",\"command\":\"with_draw\",\"chatMessage\":{\"chatType\":\"single_chat\",\"time\":"
                 + System.currentTimeMillis() + ",\"chatMessageDetail\":{\"fromUser\":\"" + b.id + "\",\"toUserOrGroupId\":\"" + a.id
                 + "\",\"status\":0,\"message\":{\"messageId\":\"" + asked + "\",\"text\":\"在吗\"}}}}");
         waitFor(() -> row(chat, "在吗") == null);
-        View notice = itemView(chat.binding.msgRecyclerView, chat.adapter.getMessagePosition(asked));
+        View notice = rowView(chat, asked);
         assertTrue(((TextView) notice.findViewById(R.id.m8H)).getText().toString().contains(b.account));
         assertEquals(View.GONE, notice.findViewById(R.id.oMT).getVisibility());
     }

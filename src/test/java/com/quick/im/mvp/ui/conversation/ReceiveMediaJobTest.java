@@ -32,7 +32,7 @@ public class ReceiveMediaJobTest extends ChatTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         ConversationFragment chat = openChat(b.id);
         waitFor(() -> chat.adapter.getMessagePosition(id) >= 0);
-        View row = itemView(chat.binding.msgRecyclerView, chat.adapter.getMessagePosition(id));
+        View row = rowView(chat, id);
         assertEquals("3''", ((TextView) row.findViewById(R.id.wNV)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.cAM).getVisibility());
 
@@ -41,6 +41,6 @@ public class ReceiveMediaJobTest extends ChatTest {
         waitFor(() -> message.isPlaying);
         assertArrayEquals(voice, Files.readAllBytes(DownloadManager.mediaMessageContentFile(message.message).toPath()));
         assertEquals(MessageStatus.Played, db(d -> d.messageDao().getMessageBean(b.id, 10).get(0).getUiMessage().message.status));
-        assertEquals(View.GONE, itemView(chat.binding.msgRecyclerView, chat.adapter.getMessagePosition(id)).findViewById(R.id.cAM).getVisibility());
+        assertEquals(View.GONE, rowView(chat, id).findViewById(R.id.cAM).getVisibility());
     }
 }

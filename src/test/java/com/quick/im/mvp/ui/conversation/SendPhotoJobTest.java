@@ -26,7 +26,7 @@ public class SendPhotoJobTest extends AppTest {
         login(a.account);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ConversationFragment chat = openChat(b.id);
-        MediaSteps.tapExt(chat, new TakePhoneExt().title(chat.getContext()));
+        tapExt(chat, new TakePhoneExt().title(chat.getContext()));
         File photo = MediaSteps.file("photo.png", "\u0089PNG picked photo");
         MediaSteps.pick(LocalMedia.generateLocalMedia(chat.getContext(), photo.getPath()));
 

@@ -34,7 +34,7 @@ public class SendRefusedTest extends ChatTest {
         input.sendButton.performClick();
         waitFor(() -> row(chat, "在吗") != null && row(chat, "在吗").message.status == MessageStatus.Send_Failure);
         UiMessage failed = row(chat, "在吗");
-        View retry = itemView(chat.binding.msgRecyclerView, chat.adapter.getMessagePosition(failed.message.messageId)).findViewById(R.id.l9W);
+        View retry = rowView(chat, failed.message.messageId).findViewById(R.id.l9W);
         assertEquals(View.VISIBLE, retry.getVisibility());
     }
 }

@@ -29,7 +29,7 @@ public class SendVideoJobTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO);
         ConversationFragment chat = openChat(b.id);
-        MediaSteps.tapExt(chat, new MiniVideoExt().title(chat.getContext()));
+        tapExt(chat, new MiniVideoExt().title(chat.getContext()));
         File video = MediaSteps.file("clip.mp4", "short video frames");
         File thumb = MediaSteps.file("clip_thumb.jpg", "thumbnail pixels");
         LocalMedia media = LocalMedia.generateLocalMedia(video.getPath(), "video/mp4");

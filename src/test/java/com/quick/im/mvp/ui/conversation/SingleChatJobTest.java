@@ -49,7 +49,7 @@ public class SingleChatJobTest extends ChatTest {
 
         UiMessage sent = row(chat, "好久不见😀");
         menu(chat, sent, "撤回");
-        confirm();
+        confirm(null);
         assertNotNull(b.await(f -> "with_draw".equals(Peer.s(f, "command"))));
         waitFor(() -> row(chat, "好久不见😀") == null);
         int recalled = chat.adapter.getMessagePosition(sent.message.messageId);

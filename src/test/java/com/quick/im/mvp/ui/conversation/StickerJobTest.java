@@ -51,7 +51,7 @@ public class StickerJobTest extends ChatTest {
         b.await(f -> f.toString().contains("\"msgType\":1") && f.toString().contains(url));
 
         sticker.performLongClick();
-        confirm();
+        confirm(null);
         waitFor(() -> a.api("/api/collection/get", "{}").getAsJsonArray("data").size() == 0);
     }
 }

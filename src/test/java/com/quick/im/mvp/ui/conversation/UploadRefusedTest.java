@@ -29,7 +29,7 @@ public class UploadRefusedTest extends ChatTest {
         login(a.account);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ConversationFragment chat = openChat(b.id);
-        MediaSteps.tapExt(chat, new TakePhoneExt().title(chat.getContext()));
+        tapExt(chat, new TakePhoneExt().title(chat.getContext()));
         MediaSteps.pick(LocalMedia.generateLocalMedia(chat.getContext(), MediaSteps.file("photo.png", "\u0089PNG photo").getPath()));
 
         UiMessage[] photo = new UiMessage[1];
@@ -41,7 +41,7 @@ public class UploadRefusedTest extends ChatTest {
             }
             return photo[0] != null;
         });
-        View row = itemView(chat.binding.msgRecyclerView, chat.adapter.getMessagePosition(photo[0].message.messageId));
+        View row = rowView(chat, photo[0].message.messageId);
         assertEquals(View.VISIBLE, row.findViewById(R.id.l9W).getVisibility());
     }
 }

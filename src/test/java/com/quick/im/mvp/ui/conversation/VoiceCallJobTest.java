@@ -24,7 +24,7 @@ public class VoiceCallJobTest extends AppTest {
         a.befriend(b);
         login(a.account);
         ConversationFragment chat = openChat(b.id);
-        MediaSteps.tapExt(chat, new VoipExt().title(chat.getContext()));
+        tapExt(chat, new VoipExt().title(chat.getContext()));
         waitFor(() -> clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "语音通话"));
 
         waitFor(() -> db(d -> d.messageDao().getMessageBean(b.id, 10)).size() == 1);

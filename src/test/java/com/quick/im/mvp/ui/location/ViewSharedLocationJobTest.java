@@ -23,7 +23,7 @@ public class ViewSharedLocationJobTest extends ChatTest {
         waitFor(() -> db(d -> d.messageDao().getMessageBean(b.id, 10)).size() == 1);
         ConversationFragment chat = openChat(b.id);
         waitFor(() -> chat.adapter.getMessagePosition(id) >= 0);
-        itemView(chat.binding.msgRecyclerView, chat.adapter.getMessagePosition(id)).findViewById(R.id.qPG).performClick();
+        rowView(chat, id).findViewById(R.id.qPG).performClick();
 
         ActivityMyLocationShowBinding show = ActivityMyLocationShowBinding.bind(root(next(MyLocationShowActivity.class)));
         assertEquals("人民广场", show.tvTitle.getText().toString());
