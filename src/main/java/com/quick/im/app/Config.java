@@ -1,5 +1,7 @@
 package com.quick.im.app;
 
+import com.quick.im.mvp.model.api.Api;
+
 /**
  * FILE_SAVE_DIR and the other save folders start as null until assigned at runtime. MyDebugTree
  * builds its log file path from FILE_SAVE_DIR.
@@ -49,6 +51,11 @@ public abstract class Config {
      * Bunny 存储地址；系统属性 im.bunny.storage 可把它指向别处
      */
     public static String BUNNY_STORAGE_URL = System.getProperty("im.bunny.storage", "https://storage.bunnycdn.com");
+
+    /**
+     * 接口默认地址（未选线路时，如开机后恢复登录）；系统属性 im.app.domain 可把它指向别处
+     */
+    public static String APP_DOMAIN = System.getProperty("im.app.domain", Api.APP_DOMAIN);
 
     public static String collectTarget = "动态10086";
     public static String systemNoTarget = "10086";

@@ -10,7 +10,6 @@ import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.integration.ConfigModule;
 import com.quick.im.app.utils.Utils;
-import com.quick.im.mvp.model.api.Api;
 
 import java.io.File;
 import java.util.List;
@@ -25,7 +24,7 @@ public final class GlobalConfiguration implements ConfigModule {
 
     @Override
     public void applyOptions(@NonNull Context context, @NonNull GlobalConfigModule.Builder builder) {
-        builder.baseurl(Api.APP_DOMAIN)
+        builder.baseurl(Config.APP_DOMAIN)
                 .globalHttpHandler(new GlobalHttpHandlerImpl(context))
                 .imageLoaderStrategy(new MyGlideImageLoaderStrategy())
                 .responseErrorListener(new ResponseErrorListenerImpl())

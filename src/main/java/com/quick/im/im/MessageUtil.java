@@ -931,6 +931,14 @@ public abstract class MessageUtil {
 
                     ConversationListBean listBean = DbUtil.INSTANCE.getInstance().conversationListDao().getConversation(conversationListBean.getTargetId());
                     ConversationListBean newListBean = conversationListBean.getConversationListBean();
+                    if (!isSaveOld && listBean != null && listBean.getLastMessageTime() > conversationListBean.getLastMessageTime()) {
+                        // A flag change on a copy older than the stored row: the flags go onto the stored row.
+                        boolean top = conversationListBean.isTop(), avoid = conversationListBean.isAvoid();
+                        conversationListBean.setConversationListBean(listBean);
+                        conversationListBean.setTop(top);
+                        conversationListBean.setAvoid(avoid);
+                        newListBean = conversationListBean.getConversationListBean();
+                    }
                     // For a target with no stored row, isAddUnRead forces the count to 0. A first
                     // message seeded with unread 1 therefore still starts the list at 0.
                     if (listBean == null) {
@@ -1269,8 +1277,10 @@ public abstract class MessageUtil {
             public void run() {
                 // 删除消息
                 DbUtil.INSTANCE.getInstance().messageDao().deleteMessageByTargetId(msgIdList);
-                // 删除会话
-                DbUtil.INSTANCE.getInstance().conversationListDao().deleteConversation(msgIdList);
+                // 删除会话（一次一个：它的 SQL 是 targetId=?，只收一个）
+                for (String targetId : msgIdList) {
+                    DbUtil.INSTANCE.getInstance().conversationListDao().deleteConversation(targetId);
+                }
             }
         });
     }

@@ -8,6 +8,7 @@ import com.quick.im.Peer;
 import com.quick.im.databinding.ActivityGroupDetailBinding;
 import com.quick.im.mvp.ui.activity.MainActivity;
 import com.quick.im.mvp.ui.activity.SearchMessageActivity;
+import com.quick.im.mvp.ui.conversation.ConversationActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -20,9 +21,10 @@ public class GroupChatSettingsJobTest extends GroupTestBase {
         Peer a = Peer.create("a"), b = Peer.create("b").connect();
         String id = group(a, "Quiet", b);
         MainActivity main = login(a.account);
-        b.chat("group_chat", id, "note one");
+        ConversationActivity chat = openChat(main, "Quiet");
+        b.chat("group_chat", id, "note one"); // arrives after the chat opened
         waitFor(() -> db(d -> d.messageDao().searchMessage(id, "note one", 10).size()) == 1);
-        ActivityGroupDetailBinding detail = ActivityGroupDetailBinding.bind(root(openDetail(openChat(main, "Quiet"))));
+        ActivityGroupDetailBinding detail = ActivityGroupDetailBinding.bind(root(openDetail(chat)));
 
         detail.sivGroupNotRemind.performClick();
         waitFor(() -> db(d -> d.conversationListDao().getConversation(id).isAvoid()));

@@ -44,21 +44,6 @@ public abstract class GroupTestBase extends AppTest {
         return p.api("/api/group/getGroupInfo", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("data");
     }
 
-    /** Clicks the row of a list that shows text, once the list has laid it out. */
-    protected static void clickRow(RecyclerView list, String text) {
-        View[] row = new View[1];
-        waitFor(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (findText(list.getChildAt(i), text) != null) {
-                    row[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        row[0].performClick();
-    }
-
     /** Contacts tab, the "群组" head row, then the group's row: the group chat opens. */
     protected static ConversationActivity openChat(MainActivity main, String name) {
         clickRow(FragmentContactBinding.bind(tab(main, 1, ContactFragment.class).getView()).rvContact, "群组");

@@ -34,6 +34,7 @@ public class SendRedEnvJobTest extends Wallet {
         String packageId = Peer.s(push, "packageId");
         waitFor(() -> last(chat) != null && last(chat).content instanceof RedEnvMessageContent);
         assertEquals(packageId, ((RedEnvMessageContent) last(chat).content).getPackageId());
+        assertEquals("3.00", ((RedEnvMessageContent) last(chat).content).getMoney()); // what the sender's details show
         JsonObject open = b.api("/api/redPackage/openGroupRedPackage", "{\"packageId\":\"" + packageId + "\",\"groupId\":\"" + group + "\"}");
         assertEquals("1.00", Peer.s(open, "data"));
         assertEquals("997.00", balance(a));

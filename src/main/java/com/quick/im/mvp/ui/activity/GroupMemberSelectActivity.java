@@ -210,7 +210,7 @@ public class GroupMemberSelectActivity extends BaseActivity<GroupMemberSelectPre
                     selectStrs = selectStrs.substring(0, selectStrs.length() - 1);
                 }
                 // Event 2 adds and event 3 removes these ids in group groupInfo.id. Other events
-                // open group creation with them and close this screen.
+                // open group creation with them (event 1 with the chat's friend) and close this screen.
                 if (eventType == 2) {
                     if (mPresenter != null) {
                         mPresenter.addGroupMember(groupInfo.id, selectStrs);
@@ -220,6 +220,10 @@ public class GroupMemberSelectActivity extends BaseActivity<GroupMemberSelectPre
                         mPresenter.removeGroupMember(groupInfo.id, selectStrs);
                     }
                 } else {
+                    if (eventType == 1) {
+                        // From a single chat: its friend (marked -1 above) joins the new group too.
+                        selectStrs = TextUtils.join(",", localMemberIds) + "," + selectStrs;
+                    }
                     Intent intent = new Intent(GroupMemberSelectActivity.this, GroupCreateActivity.class);
                     intent.putExtra("memberStr", selectStrs);
                     launchActivity(intent);

@@ -88,11 +88,11 @@ public class NewMsgNoActivity extends BaseActivity<NewMsgNoPresenter> implements
                     // round-trips on each toggle.
                     SpUtil.putLocalMsg(GsonUtil.toJson(localMsgBean).toString());
                 }else {
-                    // First click with nothing saved: a new bean stores notification true and
-                    // shows lKO. All other fields keep LocalMsgBean's defaults.
+                    // First click with nothing saved: a new bean stores notification false and
+                    // shows y6O. All other fields keep LocalMsgBean's defaults.
                     LocalMsgBean localMsgBean1 = new LocalMsgBean();
-                    localMsgBean1.setNewMsgNotification(true);
-                    binding.ivMsg.setImageResource(R.mipmap.lKO);
+                    localMsgBean1.setNewMsgNotification(false);
+                    binding.ivMsg.setImageResource(R.mipmap.y6O);
                     SpUtil.putLocalMsg(GsonUtil.toJson(localMsgBean1).toString());
                 }
             }

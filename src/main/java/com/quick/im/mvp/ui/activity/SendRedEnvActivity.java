@@ -166,6 +166,7 @@ public class SendRedEnvActivity extends BaseActivity<SendRedEnvPresenter> implem
                   }
                   Map<String, Object> params = new HashMap<>();
                   params.put("amount", money);
+                  this.money = money;
                   params.put("count", count);
                   params.put("groupId", targetId);
                   params.put("type", dpType);

@@ -153,7 +153,8 @@ public class SetNoMsgNotifiActivity extends AppCompatActivity {
                     SpUtil.putLocalMsg(GsonUtil.toJson(localMsg));
                     showNoMsgTime(localMsg.getNoMsgTipTime());
                 } else {
-                    LocalMsgBean localMsgBean = new LocalMsgBean();
+                    // Quiet hours never set: the stored switches stay as they are.
+                    LocalMsgBean localMsgBean = localMsg != null ? localMsg : new LocalMsgBean();
                     LocalMsgBean.NoMsgTipTime noMsgTipTime = new LocalMsgBean.NoMsgTipTime();
                     noMsgTipTime.sethStart(hStart);
                     noMsgTipTime.sethStop(hStop);

@@ -94,8 +94,8 @@ public class SingleChatDetailActivity extends BaseActivity<SingleChatDetailPrese
                 launchActivity(intent);
             }
         });
-        // This listener is replaced below when a current conversation exists; otherwise the tap
-        // does nothing.
+        // These two listeners are replaced below when a current conversation exists; otherwise the
+        // tap does nothing.
         binding.sivChatNoNotifi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -118,7 +118,7 @@ public class SingleChatDetailActivity extends BaseActivity<SingleChatDetailPrese
             intent.putExtra("user_id_target_id", userInfo.getId());
             launchActivity(intent);
         });
-        // The mute row is shown and wired only when IMManager holds a current conversation.
+        // The mute and pin rows are wired (mute shown) only when IMManager holds a current conversation.
         ConversationInfo conversationInfo = IMManager.INSTANCE.getCurrentConversationInfo();
         if (conversationInfo != null) {
             binding.sivChatNoNotifi.setVisibility(View.VISIBLE);
@@ -130,6 +130,14 @@ public class SingleChatDetailActivity extends BaseActivity<SingleChatDetailPrese
                 IMManager.INSTANCE.setCurrentConversationInfo(conversationInfo);
                 MessageUtil.onlySaveChangeOldConversation(conversationInfo, true);
                 binding.sivChatNoNotifi.setRightImage(conversationInfo.isAvoid() ? R.mipmap.lKO : R.mipmap.y6O);
+            });
+            // The pin row is wired as the mute row is.
+            binding.sivChatSetTop.setRightImage(conversationInfo.isTop() ? R.mipmap.lKO : R.mipmap.y6O);
+            binding.sivChatSetTop.setOnClickListener((view) -> {
+                conversationInfo.setTop(!conversationInfo.isTop());
+                IMManager.INSTANCE.setCurrentConversationInfo(conversationInfo);
+                MessageUtil.onlySaveChangeOldConversation(conversationInfo, true);
+                binding.sivChatSetTop.setRightImage(conversationInfo.isTop() ? R.mipmap.lKO : R.mipmap.y6O);
             });
         }
 

@@ -81,8 +81,7 @@ public class ContactFragment extends BaseFragment<ContactPresenter> implements C
 
     /**
      * Any message rebuilds data from localData, but only while resumed; otherwise it just marks
-     * the data dirty. With an empty localData the list stays cleared, no notify is made and the
-     * dirty flag is left as it is.
+     * the data dirty. With an empty localData the list is shown cleared.
      */
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
@@ -94,9 +93,9 @@ public class ContactFragment extends BaseFragment<ContactPresenter> implements C
                     // dealBasePinYin before the adapter is told.
                     data.addAll(DataUtils.INSTANCE.deepCopy(new ArrayList<>(localData)));
                     Utils.INSTANCE.dealBasePinYin(data);
-                    adapter.notifyDataSetChanged();
-                    isDataChanged = false;
                 }
+                adapter.notifyDataSetChanged();
+                isDataChanged = false;
             } else {
                 isDataChanged = true;
             }

@@ -1,6 +1,7 @@
 package com.quick.im.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,25 +21,31 @@ public class ClearMessageJobTest extends AppTest {
 
     @Test
     public void clearsOnlyTheChosenConversations() {
-        Peer a = Peer.create("a"), b = Peer.create("b").connect(), c = Peer.create("c").connect();
-        a.befriend(b);
-        a.befriend(c);
+        Peer a = Peer.create("a"), b = Peer.create("b").connect(), c = Peer.create("c").connect(), e = Peer.create("e").connect();
+        a.befriend(b, c, e);
         login(a.account);
-        b.chat("single_chat", a.id, "from b");
-        c.chat("single_chat", a.id, "from c");
-        waitFor(() -> db(d -> d.messageDao().getMessageBean(b.id, 10).size() + d.messageDao().getMessageBean(c.id, 10).size()) == 2);
+        for (Peer p : new Peer[]{b, c, e}) {
+            p.chat("single_chat", a.id, "from " + p.account);
+            waitFor(() -> db(d -> d.conversationListDao().getConversation(p.id)) != null);
+        }
 
         Robolectric.buildActivity(AccountSettingActivity.class).setup().get().findViewById(R.id.lCY).performClick();
         ActivityClearMessageBinding clear = ActivityClearMessageBinding.bind(root(next(ClearMessageActivity.class)));
         RecyclerView list = clear.cylClearMessage;
-        waitFor(() -> list.getChildCount() == 2);
+        waitFor(() -> list.getChildCount() == 3);
         @SuppressWarnings("unchecked")
         List<ClearMessageBean> rows = ((BaseQuickAdapter<ClearMessageBean, ?>) list.getAdapter()).getItems();
-        int row = b.id.equals(rows.get(0).getConvListBean().getTargetId()) ? 0 : 1;
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        for (int row = 0; row < rows.size(); row++) {
+            int at = row;
+            if (!e.id.equals(rows.get(row).getConvListBean().getTargetId())) { // b and c
+                waitFor(() -> list.findViewHolderForAdapterPosition(at) != null);
+                list.findViewHolderForAdapterPosition(row).itemView.performClick();
+            }
+        }
         clear.tvSelectSure.performClick();
 
-        waitFor(() -> db(d -> d.messageDao().getMessageBean(b.id, 10).isEmpty()));
-        assertEquals(1, (int) db(d -> d.messageDao().getMessageBean(c.id, 10).size()));
+        waitFor(() -> db(d -> d.conversationListDao().getConversation(b.id) == null && d.conversationListDao().getConversation(c.id) == null));
+        assertTrue(db(d -> d.messageDao().getMessageBean(b.id, 10).isEmpty() && d.messageDao().getMessageBean(c.id, 10).isEmpty()));
+        assertEquals(1, (int) db(d -> d.messageDao().getMessageBean(e.id, 10).size()));
     }
 }

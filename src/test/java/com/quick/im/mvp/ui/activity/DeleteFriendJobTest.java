@@ -21,12 +21,19 @@ public class DeleteFriendJobTest extends AppTest {
         amy.befriend(me);
         zoe.befriend(me);
         MainActivity main = login(me.account);
-        ContactDetailActivity detail = ContactDetailJobTest.openFriend(main);
-        ActivityContactDetailBinding.bind(root(detail)).btnDeleteContact.performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        ContactDetailActivity detail = delete(ContactDetailJobTest.openFriend(main));
         RecyclerView list = ContactDetailJobTest.contactList(main);
         waitFor(() -> list.getChildCount() == 3 && zoe.account.equals(ContactDetailJobTest.name(list, 2)));
         waitFor(detail::isFinishing);
         assertFalse(amy.api("/api/appUser/getMyUserFriend", "{}").toString().contains("\"" + me.account + "\""));
+
+        delete(ContactDetailJobTest.openFriend(main)); // the only friend left
+        waitFor(() -> list.getChildCount() == 2); // the two head rows alone
+    }
+
+    private static ContactDetailActivity delete(ContactDetailActivity detail) {
+        ActivityContactDetailBinding.bind(root(detail)).btnDeleteContact.performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        return detail;
     }
 }

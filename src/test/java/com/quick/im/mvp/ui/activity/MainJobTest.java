@@ -34,6 +34,10 @@ public class MainJobTest extends AppTest {
         ConversationListFragment list = tab(main, 0, ConversationListFragment.class);
         assertTrue(me.isHidden());
         FragmentConversationListBinding.bind(list.getView()).btnMore.performClick();
+        TextView other = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dVP);
+        other.performClick();
+        snackbar(main, other.getText().toString()); // the fourth entry says what it does
+        FragmentConversationListBinding.bind(list.getView()).btnMore.performClick();
         PopupWindow plus = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         plus.getContentView().findViewById(R.id.bPC).performClick();
         next(AddFriendsActivity.class);

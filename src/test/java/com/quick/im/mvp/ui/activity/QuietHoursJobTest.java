@@ -26,6 +26,9 @@ public class QuietHoursJobTest extends AppTest {
         assertTrue(TabUtils.showNotification());
         Robolectric.buildActivity(AccountSettingActivity.class).setup().get().findViewById(R.id.zTT).performClick();
         ActivityNewMsgNoBinding alerts = ActivityNewMsgNoBinding.bind(root(next(NewMsgNoActivity.class)));
+        alerts.ivMsg.performClick(); // nothing stored yet: the switch shows on, and the tap turns it off
+        assertFalse(SpUtil.getLocalMsg().isNewMsgNotification());
+        alerts.ivChuo.performClick();
         alerts.clMsgNoNotifi.performClick();
         SetNoMsgNotifiActivity quiet = next(SetNoMsgNotifiActivity.class);
         quiet.findViewById(R.id.lJT).performClick();
@@ -40,6 +43,9 @@ public class QuietHoursJobTest extends AppTest {
         assertEquals(0, saved.gethStart());
         assertEquals(23, saved.gethStop());
         assertEquals(59, saved.getmStop());
-        assertFalse(TabUtils.showNotification()); // (except in the minute 23:59)
+        assertFalse(SpUtil.getLocalMsg().isNewMsgNotification() || SpUtil.getLocalMsg().isReceiveChuo()); // the switches stay off
+        alerts.ivMsg.performClick();
+        assertTrue(SpUtil.getLocalMsg().isNewMsgNotification());
+        assertFalse(TabUtils.showNotification()); // quiet hours (except in the minute 23:59)
     }
 }

@@ -1,36 +1,57 @@
 package com.quick.im.mvp.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.quick.im.AppTest;
 import com.quick.im.Peer;
+import com.quick.im.databinding.ActivityGroupCreateBinding;
+import com.quick.im.databinding.ActivityGroupMemberSelectBinding;
 import com.quick.im.databinding.ActivitySingleChatDetailBinding;
+import com.quick.im.mvp.ui.conversation.ChatTest;
 import com.quick.im.mvp.ui.conversation.ConversationActivity;
+import com.quick.im.mvp.ui.fragment.ConversationListFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-public class SingleChatSettingsJobTest extends AppTest {
+public class SingleChatSettingsJobTest extends ChatTest {
 
     @Test
-    public void muteAndClearTheHistoryOfAChatFromItsSettings() {
-        Peer a = Peer.create("a"), b = Peer.create("b").connect();
-        a.befriend(b);
-        login(a.account);
+    public void muteAndPinAndClearTheHistoryOfAChatFromItsSettings() {
+        Peer a = Peer.create("a"), b = Peer.create("b").connect(), c = Peer.create("c").connect();
+        a.befriend(b, c);
+        MainActivity main = login(a.account);
         ConversationActivity chat = (ConversationActivity) openChat(b.id).getActivity();
+        b.chat("single_chat", a.id, "hello a"); // arrives after the chat opened
+        waitFor(() -> !db(d -> d.messageDao().getMessageBean(b.id, 10).isEmpty()));
 
         clickTitleRight(chat.binding.ctvTitle);
         ActivitySingleChatDetailBinding settings = ActivitySingleChatDetailBinding.bind(root(next(SingleChatDetailActivity.class)));
         settings.sivChatNoNotifi.performClick();
-        waitFor(() -> db(d -> d.conversationListDao().getConversation(b.id).isAvoid()));
-        b.chat("single_chat", a.id, "hello a");
-        waitFor(() -> !db(d -> d.messageDao().getMessageBean(b.id, 10).isEmpty()));
+        settings.sivChatSetTop.performClick();
+        waitFor(() -> db(d -> d.conversationListDao().getConversation(b.id).isAvoid() && d.conversationListDao().getConversation(b.id).isTop()));
+        ConversationListFragment list = fragment(main, ConversationListFragment.class);
+        waitFor(() -> listed(list, b.id) != null && listed(list, b.id).isAvoid() && listed(list, b.id).isTop());
 
         settings.sivChatClearMsg.performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         waitFor(() -> db(d -> d.messageDao().getMessageBean(b.id, 10).isEmpty()));
         assertTrue(db(d -> d.conversationListDao().getConversation(b.id).isAvoid()));
+
+        // a group from the chat: A picks C, and the chat's friend B joins too
+        settings.ivAdd.performClick();
+        ActivityGroupMemberSelectBinding select = ActivityGroupMemberSelectBinding.bind(root(next(GroupMemberSelectActivity.class)));
+        clickRow(select.rvContact, c.account);
+        select.btnRightTv.performClick();
+        ActivityGroupCreateBinding create = ActivityGroupCreateBinding.bind(root(next(GroupCreateActivity.class)));
+        Object before = create.ivGroupHead.getDrawable();
+        pick(create.ivGroupHead::performClick, image("avatar.png", 0));
+        create.edGroupName.setText("Trio");
+        waitFor(() -> create.ivGroupHead.getDrawable() != before);
+        create.tvGroupSubmit.performClick();
+        next(ConversationActivity.class);
+        assertEquals("Trio", Peer.s(b.await(f -> "sysGroup".equals(Peer.s(f, "sysType"))).getAsJsonObject("jsonObject"), "groupName"));
     }
 }

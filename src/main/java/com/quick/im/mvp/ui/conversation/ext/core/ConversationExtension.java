@@ -16,6 +16,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.quick.im.databinding.ConversationExtLayoutBinding;
 import com.quick.im.mvp.ui.conversation.Conversation;
 import com.quick.im.mvp.ui.conversation.annotation.ExtContextMenuItem;
+import com.quick.im.mvp.ui.conversation.ext.LocationExt;
 import com.quick.im.mvp.ui.conversation.ext.MiniVideoExt;
 import com.quick.im.mvp.ui.conversation.ext.PokeExt;
 import com.quick.im.mvp.ui.conversation.ext.RedEnvelopeExt;
@@ -58,7 +59,7 @@ public class ConversationExtension {
         this.conversation = conversation;
         exts.clear();
         ConversationExt[] all = {new TakePhoneExt(), new MiniVideoExt(), new RedEnvelopeExt(), new TransAccountExt(),
-                new PokeExt(), new VoipExt(), new VoiceTalkExt()};
+                new PokeExt(), new LocationExt(), new VoipExt(), new VoiceTalkExt()};
         for (ConversationExt ext : all) {
             if (!ext.filter(conversation)) {
                 exts.add(ext);
