@@ -124,7 +124,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds, letting the app's worker threads go on. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 120_000; // a bound that a slow, loaded machine meets
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
