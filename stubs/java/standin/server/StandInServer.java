@@ -1,7 +1,8 @@
 /*
  * Stand-in server for the app's backend (issue 9), all state in memory, listening on 127.0.0.1 only:
  * the CommonService HTTP API (/api/...), the line list (/list.txt), Bunny-style storage
- * (/storage/<zone>/<file>) and the IM WebSocket (/ws). Every port serves every path.
+ * (/storage/<zone>/<file>) and the IM WebSocket (/ws). Every port serves every path, over plain HTTP or,
+ * when a connection starts with TLS, HTTPS with the key pair the build makes (target/standin.p12, pom.xml).
  */
 package standin.server;
 
@@ -35,13 +36,20 @@ import io.netty.handler.codec.http.HttpVersion;
 import io.netty.handler.codec.http.QueryStringDecoder;
 import io.netty.handler.codec.http.websocketx.WebSocketFrameAggregator;
 import io.netty.handler.codec.http.websocketx.WebSocketServerProtocolHandler;
+import io.netty.handler.ssl.OptionalSslHandler;
+import io.netty.handler.ssl.SslContext;
+import io.netty.handler.ssl.SslContextBuilder;
 import io.netty.handler.timeout.IdleStateHandler;
 
+import java.io.File;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.net.ssl.KeyManagerFactory;
 
 public final class StandInServer {
     private final int httpPort, wsPort;
@@ -57,12 +65,13 @@ public final class StandInServer {
     }
 
     public synchronized void start() {
+        SslContext tls = tls();
         group = new NioEventLoopGroup(2);
         ServerBootstrap b = new ServerBootstrap().group(group).channel(NioServerSocketChannel.class)
                 .childHandler(new ChannelInitializer<SocketChannel>() {
                     @Override
                     protected void initChannel(SocketChannel ch) {
-                        ch.pipeline().addLast(new IdleStateHandler(90, 0, 0), new HttpServerCodec(),
+                        ch.pipeline().addLast(new OptionalSslHandler(tls), new IdleStateHandler(90, 0, 0), new HttpServerCodec(),
                                 new HttpObjectAggregator(100 << 20),
                                 new WebSocketServerProtocolHandler("/ws", null, true, 6553500),
                                 new WebSocketFrameAggregator(6553500), im, new Http());
@@ -75,6 +84,18 @@ public final class StandInServer {
         } catch (Exception e) {
             stop();
             throw new IllegalStateException("stand-in cannot bind 127.0.0.1:" + httpPort + "/" + wsPort, e);
+        }
+    }
+
+    /** The key pair that pom.xml has keytool make (and the tests' JVM trusts). */
+    private static SslContext tls() {
+        char[] password = "standin".toCharArray();
+        try {
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(KeyStore.getInstance(new File("target/standin.p12"), password), password);
+            return SslContextBuilder.forServer(kmf).build();
+        } catch (Exception e) {
+            throw new IllegalStateException("stand-in cannot read its key pair target/standin.p12", e);
         }
     }
 
