@@ -260,11 +260,10 @@ public abstract class AppTest {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
     }
 
-    /** The bytes the stand-in's storage serves for an uploaded file's URL, fetched over http. */
+    /** The bytes the stand-in's storage serves for an uploaded file's URL, fetched as the app sent it (https). */
     protected static byte[] stored(String url) {
         try {
-            URL u = new URL(url);
-            return new URL("http://127.0.0.1:80" + u.getPath()).openStream().readAllBytes();
+            return new URL(url).openStream().readAllBytes();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
