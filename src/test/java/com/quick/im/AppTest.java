@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -202,21 +201,6 @@ public abstract class AppTest {
         b.btnStartConversation.performClick();
         ConversationActivity chat = next(ConversationActivity.class);
         return (ConversationFragment) chat.getSupportFragmentManager().findFragmentById(R.id.vTO);
-    }
-
-    /** Clicks the row of a list that shows text, once the list has laid it out. */
-    protected static void clickRow(RecyclerView list, String text) {
-        View[] row = new View[1];
-        waitFor(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (findText(list.getChildAt(i), text) != null) {
-                    row[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        row[0].performClick();
     }
 
     /** The first view under root that shows the text, or null. */

@@ -9,13 +9,8 @@ import android.widget.PopupWindow;
 import com.google.gson.JsonObject;
 import com.kqndsb.eabiibar.R;
 import com.quick.im.Peer;
-import com.quick.im.databinding.ActivityGroupCreateBinding;
-import com.quick.im.databinding.ActivityGroupMemberSelectBinding;
 import com.quick.im.databinding.FragmentConversationListBinding;
-import com.quick.im.mvp.ui.activity.GroupCreateActivity;
-import com.quick.im.mvp.ui.activity.GroupMemberSelectActivity;
 import com.quick.im.mvp.ui.activity.MainActivity;
-import com.quick.im.mvp.ui.conversation.ConversationActivity;
 import com.quick.im.mvp.ui.fragment.ConversationListFragment;
 
 import org.junit.Test;
@@ -35,17 +30,7 @@ public class CreateGroupJobTest extends GroupTestBase {
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.t3V).performClick();
 
-        ActivityGroupMemberSelectBinding select = ActivityGroupMemberSelectBinding.bind(root(next(GroupMemberSelectActivity.class)));
-        clickRow(select.rvContact, b.account);
-        clickRow(select.rvContact, c.account);
-        select.btnRightTv.performClick();
-        ActivityGroupCreateBinding create = ActivityGroupCreateBinding.bind(root(next(GroupCreateActivity.class)));
-        Object before = create.ivGroupHead.getDrawable();
-        pick(create.ivGroupHead::performClick, image("avatar.png", 0));
-        create.edGroupName.setText("Weekend");
-        waitFor(() -> create.ivGroupHead.getDrawable() != before);
-        create.tvGroupSubmit.performClick();
-        next(ConversationActivity.class);
+        pickAndCreate("Weekend", b, c);
 
         for (Peer p : new Peer[]{b, c}) {
             JsonObject push = p.await(f -> "sysGroup".equals(Peer.s(f, "sysType"))).getAsJsonObject("jsonObject");

@@ -14,10 +14,14 @@ import com.google.gson.JsonObject;
 import com.kqndsb.eabiibar.R;
 import com.quick.im.AppTest;
 import com.quick.im.Peer;
+import com.quick.im.databinding.ActivityGroupCreateBinding;
 import com.quick.im.databinding.ActivityGroupDetailBinding;
+import com.quick.im.databinding.ActivityGroupMemberSelectBinding;
 import com.quick.im.databinding.ActivityMyGroupListBinding;
 import com.quick.im.databinding.FragmentContactBinding;
+import com.quick.im.mvp.ui.activity.GroupCreateActivity;
 import com.quick.im.mvp.ui.activity.GroupDetailActivity;
+import com.quick.im.mvp.ui.activity.GroupMemberSelectActivity;
 import com.quick.im.mvp.ui.activity.MainActivity;
 import com.quick.im.mvp.ui.activity.MyGroupListActivity;
 import com.quick.im.mvp.ui.conversation.ConversationActivity;
@@ -28,6 +32,22 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Helpers shared by the group job tests: groups set up over the API, rows clicked by text. */
 public abstract class GroupTestBase extends AppTest {
+
+    /** In the open member picker, picks the friends, then names the group, gives it a picked avatar and creates it. */
+    public static ConversationActivity pickAndCreate(String name, Peer... picked) {
+        ActivityGroupMemberSelectBinding select = ActivityGroupMemberSelectBinding.bind(root(next(GroupMemberSelectActivity.class)));
+        for (Peer p : picked) {
+            clickRow(select.rvContact, p.account);
+        }
+        select.btnRightTv.performClick();
+        ActivityGroupCreateBinding create = ActivityGroupCreateBinding.bind(root(next(GroupCreateActivity.class)));
+        Object before = create.ivGroupHead.getDrawable();
+        pick(create.ivGroupHead::performClick, image("avatar.png", 0));
+        create.edGroupName.setText(name);
+        waitFor(() -> create.ivGroupHead.getDrawable() != before);
+        create.tvGroupSubmit.performClick();
+        return next(ConversationActivity.class);
+    }
 
     /** Creates a group led by leader with the members, over the API; returns its id. */
     protected static String group(Peer leader, String name, Peer... members) {
@@ -42,6 +62,21 @@ public abstract class GroupTestBase extends AppTest {
 
     protected static JsonObject info(Peer p, String groupId) {
         return p.api("/api/group/getGroupInfo", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("data");
+    }
+
+    /** Clicks the row of a list that shows text, once the list has laid it out. */
+    protected static void clickRow(RecyclerView list, String text) {
+        View[] row = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (findText(list.getChildAt(i), text) != null) {
+                    row[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        row[0].performClick();
     }
 
     /** Contacts tab, the "群组" head row, then the group's row: the group chat opens. */

@@ -6,9 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.quick.im.Peer;
-import com.quick.im.databinding.ActivityGroupCreateBinding;
-import com.quick.im.databinding.ActivityGroupMemberSelectBinding;
 import com.quick.im.databinding.ActivitySingleChatDetailBinding;
+import com.quick.im.group.GroupTestBase;
 import com.quick.im.mvp.ui.conversation.ChatTest;
 import com.quick.im.mvp.ui.conversation.ConversationActivity;
 import com.quick.im.mvp.ui.fragment.ConversationListFragment;
@@ -42,16 +41,7 @@ public class SingleChatSettingsJobTest extends ChatTest {
 
         // a group from the chat: A picks C, and the chat's friend B joins too
         settings.ivAdd.performClick();
-        ActivityGroupMemberSelectBinding select = ActivityGroupMemberSelectBinding.bind(root(next(GroupMemberSelectActivity.class)));
-        clickRow(select.rvContact, c.account);
-        select.btnRightTv.performClick();
-        ActivityGroupCreateBinding create = ActivityGroupCreateBinding.bind(root(next(GroupCreateActivity.class)));
-        Object before = create.ivGroupHead.getDrawable();
-        pick(create.ivGroupHead::performClick, image("avatar.png", 0));
-        create.edGroupName.setText("Trio");
-        waitFor(() -> create.ivGroupHead.getDrawable() != before);
-        create.tvGroupSubmit.performClick();
-        next(ConversationActivity.class);
+        GroupTestBase.pickAndCreate("Trio", c);
         assertEquals("Trio", Peer.s(b.await(f -> "sysGroup".equals(Peer.s(f, "sysType"))).getAsJsonObject("jsonObject"), "groupName"));
     }
 }
