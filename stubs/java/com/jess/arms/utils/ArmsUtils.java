@@ -18,6 +18,9 @@ public final class ArmsUtils {
     private ArmsUtils() {
     }
 
+    /** Snackbar's manager holds a snackbar weakly until its turn comes; this keeps the last one until then. */
+    private static Snackbar shown;
+
     public static void snackbarText(String text) {
         Runnable show = () -> {
             Activity activity = AppManager.getAppManager().getCurrentActivity();
@@ -25,7 +28,7 @@ public final class ArmsUtils {
                 Timber.w("no current activity for snackbar: %s", text);
                 return;
             }
-            Snackbar.make(activity.findViewById(android.R.id.content), text, Snackbar.LENGTH_SHORT).show();
+            (shown = Snackbar.make(activity.findViewById(android.R.id.content), text, Snackbar.LENGTH_SHORT)).show();
         };
         if (Looper.myLooper() == Looper.getMainLooper()) show.run();
         else new Handler(Looper.getMainLooper()).post(show);
