@@ -2,8 +2,6 @@ package com.quick.im.group;
 
 import static org.junit.Assert.assertEquals;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.quick.im.Peer;
 import com.quick.im.databinding.ActivityGroupDetailBinding;
 import com.quick.im.mvp.ui.activity.MainActivity;
@@ -11,7 +9,6 @@ import com.quick.im.mvp.ui.activity.SearchMessageActivity;
 import com.quick.im.mvp.ui.conversation.ConversationActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 57: in the group's details A mutes the group, clears its history after B wrote, and opens the history search. */
 public class GroupChatSettingsJobTest extends GroupTestBase {
@@ -29,7 +26,7 @@ public class GroupChatSettingsJobTest extends GroupTestBase {
         detail.sivGroupNotRemind.performClick();
         waitFor(() -> db(d -> d.conversationListDao().getConversation(id).isAvoid()));
         detail.sivGroupClearMsg.performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        confirm(null);
         waitFor(() -> db(d -> d.messageDao().searchMessage(id, "note one", 10).isEmpty()));
         detail.sivGroupFindRecord.performClick();
         assertEquals(id, next(SearchMessageActivity.class).getIntent().getStringExtra("user_id_target_id"));

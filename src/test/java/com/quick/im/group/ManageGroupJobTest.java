@@ -2,8 +2,6 @@ package com.quick.im.group;
 
 import static org.junit.Assert.assertEquals;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.quick.im.Peer;
 import com.quick.im.databinding.ActivityGroupDetailBinding;
@@ -14,7 +12,6 @@ import com.quick.im.mvp.ui.activity.GroupManageActivity;
 import com.quick.im.mvp.ui.activity.GroupMemberSelect2Activity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Predicate;
 
@@ -47,7 +44,7 @@ public class ManageGroupJobTest extends GroupTestBase {
         GroupMemberSelect2Activity owner = next(GroupMemberSelect2Activity.class);
         clickRow(ActivityGroupMemberSelectBinding.bind(root(owner)).rvContact, c.account);
         returnResult(manage, owner);
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        confirm(null);
         b.await(told("已成为新群主"));
         JsonObject group = info(a, id);
         assertEquals(c.id, Peer.s(group, "leaderUserId"));

@@ -2,15 +2,12 @@ package com.quick.im.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.kqndsb.eabiibar.R;
 import com.quick.im.AppTest;
 import com.quick.im.Peer;
 import com.quick.im.databinding.ActivityContactDetailBinding;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 public class BlockUserJobTest extends AppTest {
 
@@ -20,7 +17,7 @@ public class BlockUserJobTest extends AppTest {
         amy.befriend(me);
         ContactDetailActivity detail = ContactDetailJobTest.openFriend(login(me.account));
         ActivityContactDetailBinding.bind(root(detail)).btnSetBlack.performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        confirm(null);
         waitFor(() -> detail.getString(R.string.pYK).equals(snackbar(detail)));
         String id = amy.chat("single_chat", me.id, "hi");
         assertEquals("103", Peer.s(amy.await(f -> id.equals(Peer.s(f, "requestId"))), "code"));

@@ -39,7 +39,7 @@ public class ClearMessageJobTest extends AppTest {
             int at = row;
             if (!e.id.equals(rows.get(row).getConvListBean().getTargetId())) { // b and c
                 waitFor(() -> list.findViewHolderForAdapterPosition(at) != null);
-                list.findViewHolderForAdapterPosition(row).itemView.performClick();
+                list.findViewHolderForAdapterPosition(at).itemView.performClick();
             }
         }
         clear.tvSelectSure.performClick();

@@ -4,14 +4,11 @@ import static org.junit.Assert.assertFalse;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.quick.im.AppTest;
 import com.quick.im.Peer;
 import com.quick.im.databinding.ActivityContactDetailBinding;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 public class DeleteFriendJobTest extends AppTest {
 
@@ -33,7 +30,7 @@ public class DeleteFriendJobTest extends AppTest {
 
     private static ContactDetailActivity delete(ContactDetailActivity detail) {
         ActivityContactDetailBinding.bind(root(detail)).btnDeleteContact.performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        confirm(null);
         return detail;
     }
 }

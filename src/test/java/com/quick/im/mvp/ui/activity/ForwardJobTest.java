@@ -6,8 +6,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.quick.im.AppTest;
 import com.quick.im.Peer;
@@ -18,7 +16,6 @@ import com.quick.im.mvp.ui.conversation.message.model.Message;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -52,7 +49,7 @@ public class ForwardJobTest extends AppTest {
             }
         }
         forward.sendButton.performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        confirm(null);
 
         assertTrue(c.await(f -> f.has("chatMessage") && "forward me".equals(Peer.s(f.getAsJsonObject("chatMessage")
                 .getAsJsonObject("chatMessageDetail").getAsJsonObject("message"), "text"))) != null);

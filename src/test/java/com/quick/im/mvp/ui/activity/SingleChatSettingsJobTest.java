@@ -3,17 +3,15 @@ package com.quick.im.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.quick.im.Peer;
 import com.quick.im.databinding.ActivitySingleChatDetailBinding;
+import com.quick.im.mvp.model.entity.ConversationInfo;
 import com.quick.im.group.GroupTestBase;
 import com.quick.im.mvp.ui.conversation.ChatTest;
 import com.quick.im.mvp.ui.conversation.ConversationActivity;
 import com.quick.im.mvp.ui.fragment.ConversationListFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 public class SingleChatSettingsJobTest extends ChatTest {
 
@@ -32,10 +30,13 @@ public class SingleChatSettingsJobTest extends ChatTest {
         settings.sivChatSetTop.performClick();
         waitFor(() -> db(d -> d.conversationListDao().getConversation(b.id).isAvoid() && d.conversationListDao().getConversation(b.id).isTop()));
         ConversationListFragment list = fragment(main, ConversationListFragment.class);
-        waitFor(() -> listed(list, b.id) != null && listed(list, b.id).isAvoid() && listed(list, b.id).isTop());
+        waitFor(() -> {
+            ConversationInfo row = listed(list, b.id);
+            return row != null && row.isAvoid() && row.isTop();
+        });
 
         settings.sivChatClearMsg.performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        confirm(null);
         waitFor(() -> db(d -> d.messageDao().getMessageBean(b.id, 10).isEmpty()));
         assertTrue(db(d -> d.conversationListDao().getConversation(b.id).isAvoid()));
 
