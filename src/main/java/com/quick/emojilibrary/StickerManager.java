@@ -8,7 +8,7 @@ import java.util.Map;
 import timber.log.Timber;
 
 public class StickerManager {
-    private static StickerManager instance;
+    private static volatile StickerManager instance;
     private List<StickerCategory>stickerCategories = new ArrayList<>();
     private Map<String, StickerCategory>stickerCategoryMap = new HashMap<>();
 
