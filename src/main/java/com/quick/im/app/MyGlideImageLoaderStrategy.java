@@ -106,7 +106,7 @@ public class MyGlideImageLoaderStrategy implements BaseImageLoaderStrategy, Glid
         glideRequest.skipMemoryCache(true);
 
         if (!config.isNotUseCut())
-            glideRequest.submit(200, 200);
+            glideRequest.override(200, 200);
         glideRequest.into(config.getImageView());
     }
 
