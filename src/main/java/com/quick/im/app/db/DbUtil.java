@@ -22,6 +22,9 @@ public enum DbUtil {
         // ending in "_quick_im_42", and accounts never share tables.
         String databaseName = "com.kqndsb.eabiibar".replace(".", "_") + "_quick_im_" + uid;
         Timber.i("登陆成功，新建数据库：" + databaseName);
+        if (instance != null) {
+            instance.close();
+        }
         // A schema change wipes this user's tables instead of migrating them.
         instance = Room.databaseBuilder(Utils.INSTANCE.getContext(), IMDB.class, databaseName)
                 .fallbackToDestructiveMigration()
@@ -50,6 +53,9 @@ public enum DbUtil {
      * The next getInstance reopens the database for whichever user is saved locally.
      */
     public void onDestroy() {
+        if (instance != null) {
+            instance.close();
+        }
         instance = null;
     }
 }
