@@ -223,9 +223,8 @@ public class MessageBean {
                         message.headUrl = userInfo.getHeadUrl();
                     }
                 } else if (message.conversation.type == Conversation.ConversationType.Group) {
-                    // For a sent group message the name comes from the sender. Otherwise it comes
-                    // from the first entry of toUsers.
-                    UserInfo userInfo = IMManager.INSTANCE.getUserInfoOnlyLocal(message.direction == MessageDirection.Send ? message.sender : message.toUsers[0]);
+                    // For a group message the name comes from the sender.
+                    UserInfo userInfo = IMManager.INSTANCE.getUserInfoOnlyLocal(message.sender);
                     if (userInfo != null) {
                         message.nickName = userInfo.getNickName();
                         message.headUrl = userInfo.getHeadUrl();
