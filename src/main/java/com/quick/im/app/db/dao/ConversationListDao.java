@@ -34,6 +34,6 @@ public interface ConversationListDao {
     @Query("SELECT COUNT(*) FROM CONVERSATIONLISTBEAN")
     int getCount();
 
-    @Query("DELETE FROM CONVERSATIONLISTBEAN WHERE targetId=:targetID")
+    @Query("DELETE FROM CONVERSATIONLISTBEAN WHERE targetId IN (:targetID)")
     void deleteConversation(String... targetID);
 }
