@@ -1277,10 +1277,8 @@ public abstract class MessageUtil {
             public void run() {
                 // 删除消息
                 DbUtil.INSTANCE.getInstance().messageDao().deleteMessageByTargetId(msgIdList);
-                // 删除会话（一次一个：它的 SQL 是 targetId=?，只收一个）
-                for (String targetId : msgIdList) {
-                    DbUtil.INSTANCE.getInstance().conversationListDao().deleteConversation(targetId);
-                }
+                // 删除会话
+                DbUtil.INSTANCE.getInstance().conversationListDao().deleteConversation(msgIdList);
             }
         });
     }

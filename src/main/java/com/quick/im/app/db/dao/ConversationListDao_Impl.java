@@ -485,10 +485,11 @@ public final class ConversationListDao_Impl implements ConversationListDao {
   public void deleteConversation(String... targetID) {
     __db.assertNotSuspendingTransaction();
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("DELETE FROM CONVERSATIONLISTBEAN WHERE targetId=");
+    _stringBuilder.append("DELETE FROM CONVERSATIONLISTBEAN WHERE targetId IN (");
     // A null array throws NullPointerException here, before anything is compiled.
     final int _inputSize = targetID.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The statement is compiled outside the transaction. Only its execution runs inside it.
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
