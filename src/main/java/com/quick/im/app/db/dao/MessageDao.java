@@ -104,7 +104,7 @@ public interface MessageDao {
     @Query("DELETE FROM MessageBean WHERE TARGETID =:targetId")
     void deleteMessageByTargetId(String targetId);
 
-    @Query("DELETE FROM MessageBean WHERE TARGETID =:targetId")
+    @Query("DELETE FROM MessageBean WHERE TARGETID IN (:targetId)")
     void deleteMessageByTargetId(String ...targetId);
 
     /**
