@@ -104,6 +104,10 @@ public class NettyService extends BaseService {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (futureTask != null) {
+            futureTask.cancel(true);
+        }
+        dealExecutorService.shutdownNow();
         executorService.shutdown();
     }
 }
