@@ -161,6 +161,7 @@ public class ThreadManager {
     }
 
     public void resetDeal() {
+        dealMessageExecutor.shutdown();
         dealMessageExecutor = new ThreadPoolExecutor(1, 1,
                 0L, TimeUnit.MILLISECONDS,
                 new LinkedBlockingQueue<Runnable>(16)
