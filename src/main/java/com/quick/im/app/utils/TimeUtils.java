@@ -52,6 +52,13 @@ public class TimeUtils {
                 return now.toString("MM月dd日 HH:mm");
             }
         } else { // 不在同一年
+            Calendar yesterday = (Calendar) calendar.clone();
+            yesterday.add(Calendar.DAY_OF_YEAR, -1);
+            if (yesterday.get(Calendar.YEAR) == msgTime.get(Calendar.YEAR)
+                    && yesterday.get(Calendar.DAY_OF_YEAR) == msgTime.get(Calendar.DAY_OF_YEAR)) {
+                // 如果是昨天的话
+                return "昨天 " + getTime(now);
+            }
             return now.toString("yyyy年MM月dd日 HH:mm");
         }
         // Reached only if the switch matches nothing, which Joda's 1 to 7 range never allows.
