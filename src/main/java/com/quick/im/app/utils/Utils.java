@@ -291,7 +291,7 @@ public enum Utils {
                 public int compare(ConversationInfo o1, ConversationInfo o2) {
                     // 先比较类型
                     int resultTemp=0;
-                    if(o1.getChatType()!=o2.getChatType()){
+                    if((o1.getChatType()==3)!=(o2.getChatType()==3)){
                         resultTemp= o1.getChatType() == 3 ? -1 : 1;
                         return resultTemp;
                     }
@@ -301,7 +301,7 @@ public enum Utils {
                         return resultTemp;
                     }
                     // 最后比较时间
-                    resultTemp= o1.getLastMessageTime() > o2.getLastMessageTime() ?-1 : 1;
+                    resultTemp= Long.compare(o2.getLastMessageTime(), o1.getLastMessageTime());
                     return resultTemp;
                 }
             }).collect(Collectors.toList());
@@ -312,7 +312,7 @@ public enum Utils {
                     // 先比较类型
 
                     int resultTemp=0;
-                    if(o1.getChatType()!=o2.getChatType()){
+                    if((o1.getChatType()==3)!=(o2.getChatType()==3)){
                         resultTemp= o1.getChatType() == 3 ? -1 : 1;
                         return resultTemp;
                     }
@@ -322,7 +322,7 @@ public enum Utils {
                         return resultTemp;
                     }
                     // 最后比较时间
-                    resultTemp= o1.getLastMessageTime() > o2.getLastMessageTime() ?-1 : 1;
+                    resultTemp= Long.compare(o2.getLastMessageTime(), o1.getLastMessageTime());
                     return resultTemp;
                 }
             });
@@ -338,13 +338,13 @@ public enum Utils {
                     @Override
                     public int compare( ConversationInfo bean, ConversationInfo bean2) {
                         int result = 0;
-                        if(bean.getChatType()!=bean2.getChatType()){
+                        if((bean.getChatType()==3)!=(bean2.getChatType()==3)){
                             result = bean.getChatType() == 3 ? -1 : 1;
                         }else{
                             if (bean.isTop() != bean2.isTop()) {
                                 result = bean.isTop() ? -1 : 1;
                             } else{
-                                result =bean.getLastMessageTime() - bean2.getLastMessageTime() > 0?-1:1;
+                                result =Long.compare(bean2.getLastMessageTime(), bean.getLastMessageTime());
                             }
                         }
                          return result;
@@ -373,7 +373,7 @@ public enum Utils {
             if (appProcess.processName.equals("com.kqndsb.eabiibar")){
                  return true;
             }else{
-                return false;
+                continue;
             }
         }
         return false;
