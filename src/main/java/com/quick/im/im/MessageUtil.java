@@ -623,7 +623,7 @@ public abstract class MessageUtil {
         if (singleMessage.content instanceof TransMessageContent) {
             TransMessageContent content = (TransMessageContent) singleMessage.content;
             int redStatus = content.getRedStatus();
-            updateDbMessageRedStatus(singleMessage.messageId, redStatus, ((RedEnvMessageContent) singleMessage.content).getMoney());
+            updateDbMessageRedStatus(singleMessage.messageId, redStatus, content.getMoney());
         } else if (singleMessage.content instanceof RedEnvMessageContent) {
             RedEnvMessageContent content = (RedEnvMessageContent) singleMessage.content;
             int redStatus = content.getRedStatus();
