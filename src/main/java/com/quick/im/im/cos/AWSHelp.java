@@ -137,10 +137,10 @@ public enum AWSHelp {
                     .s3Client(s3)
                     .build();
 
-            // The transfer runs inside TransferUtility. The listener below only logs state and
-            // progress, and it shows the error message in a snackbar.
+            // The transfer runs inside TransferUtility. The listener below logs state and
+            // progress, and on error it shows the message in a snackbar and reports the failure.
             TransferObserver uploadObserver =
-                    transferUtility.upload(bucketName, new File(filePath));
+                    transferUtility.upload(bucketName, fileName, new File(filePath));
 
             uploadObserver.setTransferListener(new TransferListener() {
 
@@ -160,6 +160,9 @@ public enum AWSHelp {
                     Timber.e("id=  %s onError: %s", id, ex.getMessage());
                     Timber.e(ex);
                     ArmsUtils.snackbarText(ex.getMessage());
+                    if (callback != null) {
+                        callback.onUploadFail();
+                    }
                 }
 
             });
