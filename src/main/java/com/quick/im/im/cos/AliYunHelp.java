@@ -31,7 +31,7 @@ public enum AliYunHelp {
 
 
     /**
-     * Null until checkCos succeeds. It is cleared after any failed upload, so the next upload
+     * Null until checkCos succeeds. It is marked expired after any failed upload, so the next upload
      * fetches fresh credentials.
      */
     AliyunBean aliyunBean = null;
@@ -147,9 +147,9 @@ public enum AliYunHelp {
                         Timber.e("RawMessage%s", serviceException.getRawMessage());
                         ArmsUtils.snackbarText(serviceException.getErrorCode());
                     }
-                    // Any failure, even a local network error, discards the cached credentials so
+                    // Any failure, even a local network error, marks the cached credentials expired so
                     // the next checkCos refetches them.
-                    aliyunBean = null;
+                    aliyunBean.response.expirationTime = 0;
                     if (callback != null) {
                         callback.onUploadFail();
                     }
