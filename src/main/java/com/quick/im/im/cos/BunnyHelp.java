@@ -78,24 +78,26 @@ public enum BunnyHelp {
         ThreadManager.getInstance().runOnWorkThread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
                 try {
-                    if (!checkCos()) {
+                    BunnyBean bean = checkCos() ? bunnyBean : null;
+                    if (bean == null) {
                         Timber.i("当前无法正常获取Bunny");
                         ArmsUtils.snackbarText("当前无法正常获取Bunny");
                         callback.onUploadFail();
                         return;
                     }
                     String rawUrl;
-                    if(bunnyBean.bunnyRegion.isEmpty()){
-                        rawUrl = Config.BUNNY_STORAGE_URL + "/" + bunnyBean.bunnyStorageZone + "/" + targetFileName;
+                    if(bean.bunnyRegion.isEmpty()){
+                        rawUrl = Config.BUNNY_STORAGE_URL + "/" + bean.bunnyStorageZone + "/" + targetFileName;
                     }else{
-                        rawUrl = "https://" + bunnyBean.bunnyRegion + ".storage.bunnycdn.com/" + bunnyBean.bunnyStorageZone + "/" + targetFileName;
+                        rawUrl = "https://" + bean.bunnyRegion + ".storage.bunnycdn.com/" + bean.bunnyStorageZone + "/" + targetFileName;
                     }
 
                     URL url = new URL(rawUrl);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("PUT");
-                    conn.setRequestProperty("AccessKey", bunnyBean.bunnySecretKey);
+                    conn.setRequestProperty("AccessKey", bean.bunnySecretKey);
                     conn.setRequestProperty("Content-Type", "application/octet-stream");
                     conn.setDoOutput(true);
 
@@ -115,7 +117,7 @@ public enum BunnyHelp {
                     String responseMessage = conn.getResponseMessage();
                     Timber.e("Response: " + responseCode + " " + responseMessage);
                     if(responseCode == 201){
-                        String result = String.format("https://%s/%s", bunnyBean.bunnyAppDomain, targetFileName);
+                        String result = String.format("https://%s/%s", bean.bunnyAppDomain, targetFileName);
                         callback.onUploadSuccess(result);
                     }else{
                         ArmsUtils.snackbarText("上传图片超时失败");
@@ -128,6 +130,10 @@ public enum BunnyHelp {
                     ArmsUtils.snackbarText("上传图片异常失败");
                     bunnyBean = null;
                     callback.onUploadFail();
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         });
