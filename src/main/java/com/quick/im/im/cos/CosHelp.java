@@ -92,16 +92,20 @@ public enum CosHelp {
      */
     public void upload(String targetFileName, String pathname, String uploadId, MediaMessageUploadCallback callback) {
         try {
-            if (!checkCos()) {
-                Timber.i("当前无法正常获取cosToken");
-                ArmsUtils.snackbarText("当前无法正常获取cosToken");
-                callback.onUploadFail();
-                return;
+            final CosStsBean sts;
+            synchronized (this) {
+                if (!checkCos()) {
+                    Timber.i("当前无法正常获取cosToken");
+                    ArmsUtils.snackbarText("当前无法正常获取cosToken");
+                    callback.onUploadFail();
+                    return;
+                }
+                sts = cosStsBean;
             }
-            CosStsBean.ResponseDTO response = cosStsBean.getResponse();
+            CosStsBean.ResponseDTO response = sts.getResponse();
             final CosStsBean.ResponseDTO.CredentialsDTO credentials = response.getCredentials();
             CosXmlServiceConfig serviceConfig = new CosXmlServiceConfig.Builder()
-                    .setRegion(cosStsBean.getRegion())
+                    .setRegion(sts.getRegion())
                     .builder();
             CosXmlSimpleService cosXmlSimpleService = new CosXmlSimpleService(Utils.INSTANCE.getContext(), serviceConfig, new QCloudCredentialProvider() {
                 @Override
@@ -124,7 +128,7 @@ public enum CosHelp {
             TransferManager transferManager = new TransferManager(cosXmlSimpleService, transferConfig);
 
             COSXMLTask cosxmlTask = transferManager.upload(
-                    cosStsBean.getBucket(),
+                    sts.getBucket(),
                     targetFileName,
                     pathname,
                     TextUtils.isEmpty(uploadId) ? null : uploadId);
@@ -163,7 +167,9 @@ public enum CosHelp {
                         callback.onUploadFail();
                     }
                     Timber.i("onFail:%s", GsonUtil.toJson(request));
-                    cosStsBean = null;
+                    synchronized (CosHelp.this) {
+                        cosStsBean = null;
+                    }
                     ArmsUtils.snackbarText("onFail:" + GsonUtil.toJson(request));
                 }
             });
