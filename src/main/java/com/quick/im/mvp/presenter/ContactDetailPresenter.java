@@ -19,14 +19,21 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public class ContactDetailPresenter extends BasePresenter<ContactDetailContract$Model, ContactDetailContract$View> {
+    @Inject
     RxErrorHandler mErrorHandler;
+    @Inject
     AppManager mAppManager;
+    @Inject
     ImageLoader mImageLoader;
+    @Inject
     Application mApplication;
 
+    @Inject
     public ContactDetailPresenter(ContactDetailContract$Model model, ContactDetailContract$View rootView) {
         super(model, rootView);
     }
