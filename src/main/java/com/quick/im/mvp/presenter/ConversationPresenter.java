@@ -645,7 +645,7 @@ public class ConversationPresenter extends BasePresenter<ConversationContract$Mo
                                 //给表情赋值
                                 setStickerData((List<CollectBean>) baseResponse.getData());
                                 //数据库缓存收藏
-                                if (TextUtils.equals(Config.collectTarget, baseResponse.getMsg()))
+                                if (!TextUtils.equals(Config.collectTarget, baseResponse.getMsg()))
                                     MessageUtil.saveCollectBean((List<CollectBean>) baseResponse.getData());
                             }
 
