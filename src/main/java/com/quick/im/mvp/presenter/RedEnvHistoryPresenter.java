@@ -19,14 +19,21 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public class RedEnvHistoryPresenter extends BasePresenter<RedEnvHistoryContract$Model, RedEnvHistoryContract$View> {
+    @Inject
     RxErrorHandler mErrorHandler;
+    @Inject
     AppManager mAppManager;
+    @Inject
     ImageLoader mImageLoader;
+    @Inject
     Application mApplication;
 
+    @Inject
     public RedEnvHistoryPresenter(RedEnvHistoryContract$Model model, RedEnvHistoryContract$View rootView) {
         super(model, rootView);
     }
