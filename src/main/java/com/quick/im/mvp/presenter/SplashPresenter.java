@@ -168,13 +168,16 @@ public class SplashPresenter extends BasePresenter<SplashContract$Model, SplashC
                     String result = "fail";
                     int code = httpConn.getResponseCode();
                     if (code == HttpURLConnection.HTTP_OK) {
-                        BufferedReader r = new BufferedReader(new InputStreamReader(httpConn.getInputStream()));
-                        StringBuilder sb = new StringBuilder();
-                        String line;
-                        while ((line = r.readLine()) != null) {
-                            sb.append(line);
+                        try (BufferedReader r = new BufferedReader(new InputStreamReader(httpConn.getInputStream()))) {
+                            StringBuilder sb = new StringBuilder();
+                            String line;
+                            while ((line = r.readLine()) != null) {
+                                sb.append(line);
+                            }
+                            result = sb.toString();
+                        } finally {
+                            httpConn.disconnect();
                         }
-                        result = sb.toString();
                     }
                     httpConn.disconnect();
                     if (code == HttpURLConnection.HTTP_OK) {
