@@ -57,7 +57,7 @@ public class ContactMemberSelectActivity extends BaseActivity<GroupMemberSelectP
      * Selection state lives here rather than in data, so it survives a search filter being applied
      * and cleared.
      */
-    private ArrayList<ContactBean> preData = new ArrayList<>();
+    private volatile ArrayList<ContactBean> preData = new ArrayList<>();
     private SingleLiveEvent<List<ContactBean>> liveData = new SingleLiveEvent<>();
     private int eventType = 0;
     boolean isSingle = false;
@@ -375,6 +375,7 @@ public class ContactMemberSelectActivity extends BaseActivity<GroupMemberSelectP
                 // A null or empty list leaves preData empty and posts nothing, so the list stays
                 // blank.
                 if (friendsBean == null || friendsBean.isEmpty()) return;
+                ArrayList<ContactBean> newData = new ArrayList<>(preData);
                 for (int i = 0; i < friendsBean.size(); i++) {
                     UserInfo info = friendsBean.get(i);
                     String id = info.getId();
@@ -385,9 +386,10 @@ public class ContactMemberSelectActivity extends BaseActivity<GroupMemberSelectP
                     ContactBean contactBean = new ContactBean(0, info);
                     // Entries are appended and preData is not cleared here, so a repeated call
                     // adds the same friends again.
-                    preData.add(contactBean);
+                    newData.add(contactBean);
                 }
-                Utils.INSTANCE.dealBasePinYin(preData);
+                Utils.INSTANCE.dealBasePinYin(newData);
+                preData = newData;
                 if (eventType == 1) {
                     dealType4Data();
                     liveData.postValue(preData);
