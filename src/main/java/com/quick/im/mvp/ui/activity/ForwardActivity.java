@@ -211,6 +211,14 @@ public class ForwardActivity extends BaseActivity<ForwardPresenter> implements F
                 showMessage("暂未获取到好友列表");
                 return;
             }
+            for (ForwardListBean friendsBean : friendsBeans) {
+                friendsBean.setState(0);
+            }
+            if (groupBeans != null) {
+                for (ForwardListBean groupBean : groupBeans) {
+                    groupBean.setState(0);
+                }
+            }
             for (ForwardListBean bean : selectedFriendsBeans) {
                 if (bean.getConversationType() == Conversation.ConversationType.Single) {
                     for (ForwardListBean friendsBean : friendsBeans) {
@@ -447,14 +455,15 @@ public class ForwardActivity extends BaseActivity<ForwardPresenter> implements F
                             inputMsg = new Message();
                             inputMsg.content = txtMsg;
                         }
+                        ArrayList<Message> messagesToSend = new ArrayList<>(selectedMessages);
                         if (inputMsg != null) {
-                            selectedMessages.add(inputMsg);
+                            messagesToSend.add(inputMsg);
                         }
                         //显示加载
                         showLoading();
                         // The loading indicator is hidden on any result. On success the screen
                         // closes; on failure it stays open.
-                        messageViewModel.forwardMessage(selectedFriendsBeans, selectedMessages).observe(ForwardActivity.this, new Observer<OperateResult<Integer>>() {
+                        messageViewModel.forwardMessage(selectedFriendsBeans, messagesToSend).observe(ForwardActivity.this, new Observer<OperateResult<Integer>>() {
 
                             @Override
                             public void onChanged(OperateResult<Integer> resp) {
