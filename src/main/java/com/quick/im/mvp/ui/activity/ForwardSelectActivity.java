@@ -106,7 +106,7 @@ public class ForwardSelectActivity extends BaseActivity<ForwardSelectPresenter> 
     public void showContactFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.remove(this.forwardGroupSelectFragment);
+        transaction.hide(this.forwardGroupSelectFragment);
         transaction.show(this.forwardContactSelectFragment);
         transaction.commit();
     }
