@@ -292,6 +292,10 @@ public class GroupDetailActivity extends BaseActivity<ConversationPresenter> imp
                 .onPositive((dialog, which) -> {
                     // Only event type 1 acts: it clears this group's messages.
                     if (eventType == 1) {
+                        if (groupInfo == null) {
+                            showMessage(getString(R.string.cHT));
+                            return;
+                        }
                         IMManager.INSTANCE.clearConversationMessage(groupInfo.id);
                     }
                 })
