@@ -173,11 +173,14 @@ public class GroupCreatePresenter extends BasePresenter<GroupCreateContract$Mode
     }
 
     /**
-     * 全员禁言: 1 mutes everyone but the leader and admins, 0 lifts it.
+     * 全员禁言: 1 mutes everyone but the leader and admins, 0 lifts it. groupInfo keeps its flag:
+     * the caller sets it once the change succeeds.
      */
     public void muted(GroupInfo groupInfo, int isMuted) {
+        int wasMuted = groupInfo.getIsMuted();
         groupInfo.setIsMuted(isMuted);
         changeGroupInfo(groupInfo);
+        groupInfo.setIsMuted(wasMuted);
     }
 
     public void transferGroupOwner(GroupInfo groupInfo, String userId) {

@@ -43,6 +43,7 @@ public class GroupManageActivity extends BaseActivity<GroupCreatePresenter> impl
     private ArrayList<GroupMember> admins = new ArrayList<>();
     private LoadingHelps loadingHelps;
     private int eventType;
+    private int pendingMuted = -1;
     public ActivityResultLauncher<Intent> resultLauncher;
 
     private Observer<List<GroupMember>> observerAdminResult;
@@ -79,8 +80,8 @@ public class GroupManageActivity extends BaseActivity<GroupCreatePresenter> impl
                     observerAdminResult = new Observer<List<GroupMember>>() {
                         @Override
                         public void onChanged(List<GroupMember> groupMembers) {
-                            // A null or empty list keeps the previous admins and count.
-                            if (groupMembers != null && !groupMembers.isEmpty()) {
+                            // A null list keeps the previous admins and count.
+                            if (groupMembers != null) {
                                 // The list is refilled in place, so the set-admin click always
                                 // passes the latest admins.
                                 if (!admins.isEmpty()) admins.clear();
@@ -130,13 +131,13 @@ public class GroupManageActivity extends BaseActivity<GroupCreatePresenter> impl
             }
         });
         binding.sivGroupMuteAll.setOnClickListener(v -> {
-            // The flag is flipped locally before the request, and the presenter gets the new
-            // value. The icon changes only when the change result arrives.
+            // The presenter gets the new value; the local flag and the icon change only when a
+            // true change result arrives.
             if (groupInfo.getIsMuted() == 0) {
-                groupInfo.setIsMuted(1);
+                pendingMuted = 1;
                 mPresenter.muted(groupInfo, 1);
             } else {
-                groupInfo.setIsMuted(0);
+                pendingMuted = 0;
                 mPresenter.muted(groupInfo, 0);
             }
         });
@@ -146,6 +147,8 @@ public class GroupManageActivity extends BaseActivity<GroupCreatePresenter> impl
                 // Only a true result updates the icon, returns RESULT_OK with "result" = true and
                 // closes the screen.
                 if (aBoolean) {
+                    if (pendingMuted != -1) groupInfo.setIsMuted(pendingMuted);
+                    pendingMuted = -1;
                     if (groupInfo.getIsMuted() == 1) {
                         //全员禁言
                         binding.sivGroupMuteAll.setRightImage(R.mipmap.lKO);
