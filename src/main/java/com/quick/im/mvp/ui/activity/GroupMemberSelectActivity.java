@@ -353,6 +353,8 @@ public class GroupMemberSelectActivity extends BaseActivity<GroupMemberSelectPre
                             tempData.add(all);
                         }
                         tempData.addAll(preData);
+                        liveData.postValue(tempData);
+                        return;
                     }
                     if (data.size() == preData.size()) {
                         return;
