@@ -116,6 +116,7 @@ public class GroupNoticeActivity extends BaseActivity<GroupCreatePresenter> impl
                             binding.etContent.setText(s.subSequence(0, defaultMaxNoticeLength));
                             binding.etContent.setSelection(defaultMaxNoticeLength);
                             showMessage("公告最多输入" + defaultMaxNoticeLength + "个字符");
+                            return;
                         }
                         setCountText(s.length());
                     }
