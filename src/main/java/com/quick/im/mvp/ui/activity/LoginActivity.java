@@ -124,6 +124,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         loadingHelps.onDestroy();
         super.onDestroy();
     }
