@@ -494,12 +494,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         }
     }
 
+    private ConnectivityManager.NetworkCallback networkCallback;
+
     private void doNetWorkCheck() {
         // 监听全网络状态
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ConnectivityManager connectivityManager = ServiceUtil.getConnectivityManager(this); // 获取连接管理服务
 
-            connectivityManager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+            connectivityManager.registerDefaultNetworkCallback(networkCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(@NonNull Network network) {
                     super.onAvailable(network);
@@ -581,6 +583,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
         loadingHelps.onDestroy();
         unRegisterFriendState();
+        if (networkCallback != null) {
+            ServiceUtil.getConnectivityManager(this).unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
+        }
 
         super.onDestroy();
     }
