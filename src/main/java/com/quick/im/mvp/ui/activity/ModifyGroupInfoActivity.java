@@ -40,6 +40,7 @@ public class ModifyGroupInfoActivity extends BaseActivity<ModifyGroupInfoPresent
     private int eventType;
     private GroupInfo groupInfo;
     private String headImg;
+    private String originalName;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -62,6 +63,7 @@ public class ModifyGroupInfoActivity extends BaseActivity<ModifyGroupInfoPresent
             killMyself();
             return;
         }
+        originalName = groupInfo.name;
         if (eventType == 1) {
             // imageLoader is assigned only here. setHeadUrl depends on it, so it must only run in
             // head mode.
@@ -104,7 +106,7 @@ public class ModifyGroupInfoActivity extends BaseActivity<ModifyGroupInfoPresent
                 showMessage("群名称不能为空");
                 return;
             }
-            if (TextUtils.equals(groupName, groupInfo.name)) {
+            if (TextUtils.equals(groupName, originalName)) {
                 showMessage("群名称没有发生变动");
                 return;
             }
