@@ -202,7 +202,7 @@ public class SendRedEnvActivity extends BaseActivity<SendRedEnvPresenter> implem
                 })
                 .inputRange(6, 6)
                 .positiveText(R.string.f4I)
-                .inputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
                 .cancelable(false)
                 .build();
         dialog.show();
