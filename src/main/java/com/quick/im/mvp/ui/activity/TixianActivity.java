@@ -124,11 +124,11 @@ public class TixianActivity extends BaseActivity<TixianPresenter> implements Tix
                     // Bounds are compared against the parsed double, but the trimmed text is what
                     // gets submitted. For example, "100.50" passes a minimum of 100 and is sent as
                     // "100.50".
-                    if (withdrawalRequestsConfig.minAmount > 0 && price < withdrawalRequestsConfig.minAmount) {
+                    if (withdrawalRequestsConfig != null && withdrawalRequestsConfig.minAmount > 0 && price < withdrawalRequestsConfig.minAmount) {
                         showMessage("请输入" + withdrawalRequestsConfig.minAmount + "元以上金额");
                         return;
                     }
-                    if (withdrawalRequestsConfig.maxAmount > 0 && price > withdrawalRequestsConfig.maxAmount) {
+                    if (withdrawalRequestsConfig != null && withdrawalRequestsConfig.maxAmount > 0 && price > withdrawalRequestsConfig.maxAmount) {
                         showMessage("请输入" + withdrawalRequestsConfig.maxAmount + "元以下金额");
                         return;
                     }
@@ -164,7 +164,7 @@ public class TixianActivity extends BaseActivity<TixianPresenter> implements Tix
                 }
 
 
-                if (!TextUtils.isEmpty(withdrawalRequestsConfig.label1)) {
+                if (withdrawalRequestsConfig != null && !TextUtils.isEmpty(withdrawalRequestsConfig.label1)) {
                     if (TextUtils.isEmpty(remark2)) {
                         showMessage("请输入" + withdrawalRequestsConfig.label1);
                         return;
