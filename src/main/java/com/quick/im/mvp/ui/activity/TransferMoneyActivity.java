@@ -113,7 +113,7 @@ public class TransferMoneyActivity extends BaseActivity<TransferMoneyPresenter> 
                 })
                 .inputRange(6, 6)
                 .positiveText(R.string.f4I)
-                .inputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
                 .cancelable(true)
                 .build();
         dialog.show();
