@@ -46,6 +46,7 @@ public class ChatBgAdapter extends BaseQuickAdapter<ChatBgBean, MyViewHold<ItemC
                 } else if (item.type == 2) {
                     if (TextUtils.isEmpty(item.path)) {
                         holder.getBinding().tvDiy.setVisibility(View.VISIBLE);
+                        holder.getBinding().ivChat.setBackground(null);
 
                     } else {
                         // Drawable.createFromPath returns null when the file cannot be decoded,
