@@ -50,6 +50,7 @@ public class ClearMessageAdapter extends BaseQuickAdapter<ClearMessageBean, MyVi
                 holder.getBinding().checkbox.setChecked(true);
             } else {
                 holder.getBinding().checkbox.setChecked(false);
+                holder.getBinding().checkbox.setEnabled(true);
             }
         }
     }
