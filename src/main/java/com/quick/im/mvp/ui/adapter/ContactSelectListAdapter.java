@@ -68,6 +68,7 @@ public class ContactSelectListAdapter extends BaseQuickAdapter<ContactBean, MyVi
 
                 } else {
                     holder.getBinding().checkbox.setChecked(false);
+                    holder.getBinding().checkbox.setEnabled(true);
                 }
             }
 
