@@ -62,6 +62,7 @@ public class ForwardSelectListAdapter extends BaseQuickAdapter<ForwardListBean, 
                     holder.getBinding().checkbox.setChecked(true);
                 } else {
                     holder.getBinding().checkbox.setChecked(false);
+                    holder.getBinding().checkbox.setEnabled(true);
                 }
             }
         }
