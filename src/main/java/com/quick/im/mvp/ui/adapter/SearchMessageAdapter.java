@@ -45,9 +45,11 @@ public class SearchMessageAdapter extends BaseQuickAdapter<Message, MyViewHold<I
             binding.tvName.setText(item.nickName);
             binding.tvDate.setText(TimeUtils.getMsgFormatTime(item.serverTime));
             // Only content type 0 is cast to TextMessageContent and shown. For any other type,
-            // contentTextView is not set here.
+            // contentTextView is cleared here.
             if (item.content.getMessageContentType() == 0) {
                 binding.contentTextView.setText(((TextMessageContent) item.content).getContent());
+            } else {
+                binding.contentTextView.setText("");
             }
         }
     }
