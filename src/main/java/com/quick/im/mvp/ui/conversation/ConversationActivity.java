@@ -131,11 +131,11 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter>
         if (conversationFragment == null) {
             conversationFragment = ConversationFragment.newInstance();
             conversationFragment.setArguments(args);
-            tx.add(R.id.vTO, conversationFragment).commit();
+            tx.add(R.id.vTO, conversationFragment).commitAllowingStateLoss();
         } else {
             Timber.e("触发了重建，考虑不重新更新ConversationFragment");
             conversationFragment.setData(args);
-            tx.show(conversationFragment).commit();
+            tx.show(conversationFragment).commitAllowingStateLoss();
         }
 
         binding.ctvTitle.setBtnRightClickListener(new View.OnClickListener() {
@@ -163,6 +163,9 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter>
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        if (conversationFragment == null) {
+            return;
+        }
         String userId = intent.getStringExtra("user_id_target_id");
         // An intent for a missing or different target closes this screen instead of switching
         // conversation. The same target keeps the conversation and only refocuses it on the given
