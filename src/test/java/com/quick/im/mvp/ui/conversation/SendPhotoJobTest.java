@@ -24,7 +24,7 @@ public class SendPhotoJobTest extends AppTest {
         Peer a = Peer.create("a"), b = Peer.create("b").connect();
         a.befriend(b);
         login(a.account);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         ConversationFragment chat = openChat(b.id);
         tapExt(chat, new TakePhoneExt().title(chat.getContext()));
         File photo = MediaSteps.file("photo.png", "\u0089PNG picked photo");

@@ -27,7 +27,7 @@ public class UploadRefusedTest extends ChatTest {
         Peer a = Peer.create("a"), b = Peer.create("b").connect();
         a.befriend(b);
         login(a.account);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         ConversationFragment chat = openChat(b.id);
         tapExt(chat, new TakePhoneExt().title(chat.getContext()));
         MediaSteps.pick(LocalMedia.generateLocalMedia(chat.getContext(), MediaSteps.file("photo.png", "\u0089PNG photo").getPath()));

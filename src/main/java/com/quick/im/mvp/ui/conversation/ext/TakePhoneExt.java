@@ -2,6 +2,7 @@ package com.quick.im.mvp.ui.conversation.ext;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -58,9 +59,11 @@ public class TakePhoneExt extends ConversationExt {
 
     @ExtContextMenuItem
     public void pickImage(View containerView, final Conversation conversation) {
-        // Only read access to external storage is requested before the gallery opens.
+        // Only read access to images (external storage before Android 13) is requested before the gallery opens.
         String[] permission = new String[]{
-                android.Manifest.permission.READ_EXTERNAL_STORAGE};
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                        ? android.Manifest.permission.READ_MEDIA_IMAGES
+                        : android.Manifest.permission.READ_EXTERNAL_STORAGE};
         XXPermissions.with(fragment).permission(permission).request(new OnPermissionCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissions, boolean all) {
