@@ -249,15 +249,15 @@ public class MessageViewModel extends ViewModel implements OnReceiveMessageListe
         if (file == null) {
             return;
         }
-        if (!file.exists()) {
+        if (!file.exists() || message.isDownloading) {
             downloadMedia(message, file);
             return;
         }
         if (message.message.direction == MessageDirection.Receive && message.message.status != MessageStatus.Played) {
             IMManager.INSTANCE.setMediaMessagePlayed(message.message);
         }
+        MediaPlayer player = new MediaPlayer();
         try {
-            MediaPlayer player = new MediaPlayer();
             player.setDataSource(file.getAbsolutePath());
             player.setOnCompletionListener(mp -> {
                 stopPlayAudio();
@@ -272,6 +272,7 @@ public class MessageViewModel extends ViewModel implements OnReceiveMessageListe
             post(messageUpdateLiveData, message);
         } catch (Exception e) {
             Timber.e(e);
+            player.release();
         }
     }
 
