@@ -2,6 +2,7 @@ package com.quick.im.mvp.ui.conversation.message.viewholder;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
@@ -36,6 +37,8 @@ public class RedEnvMessageContentViewHolder extends NormalMessageContentViewHold
     TextView tvClaimTip;
     ImageLoader imageLoader;
     RedEnvTipDialog dialog;
+    ColorStateList defaultTint;
+    CharSequence defaultTip;
 
     public RedEnvMessageContentViewHolder(ConversationFragment fragment, RecyclerView.Adapter adapter, View itemView) {
         // bindViews must run before bindEvents, which attaches the listener to rootView and would
@@ -57,6 +60,8 @@ public class RedEnvMessageContentViewHolder extends NormalMessageContentViewHold
         tvClaimContent = (TextView) itemView.findViewById(R.id.t3C);
         tvClaimDesc = (TextView) itemView.findViewById(R.id.f5K);
         tvClaimTip = ((TextView) itemView.findViewById(R.id.a7D));
+        defaultTint = rootView.getBackgroundTintList();
+        defaultTip = tvClaimTip.getText();
     }
 
     @Override
@@ -68,12 +73,14 @@ public class RedEnvMessageContentViewHolder extends NormalMessageContentViewHold
         } else {
             tvClaimContent.setText(R.string.cQX);
         }
-        // Only types 0 and 1 set the tip; any other type leaves the text from the previous bind.
+        // Only types 0 and 1 set a specific tip; any other type gets the layout's default tip.
         int type = redEnvMessageContent.getType();
         if (type == 0) {
             tvClaimTip.setText(R.string.vYW);
         } else if (type == 1) {
             tvClaimTip.setText(R.string.h5F);
+        } else {
+            tvClaimTip.setText(defaultTip);
         }
         // Any nonzero status retints the bubble and shows the description; statuses outside 1 to 3
         // show it with whatever text it already had.
@@ -88,6 +95,7 @@ public class RedEnvMessageContentViewHolder extends NormalMessageContentViewHold
                 tvClaimDesc.setText(R.string.yWS);
             }
         } else {
+            rootView.setBackgroundTintList(defaultTint);
             tvClaimDesc.setVisibility(View.GONE);
         }
     }
