@@ -67,7 +67,7 @@ public class TransMessageContentViewHolder extends NormalMessageContentViewHolde
             }
 
         } else  if (transMessageContent.getRedStatus() == 1) {
-            desc=transMessageContent.getRedStatus()==0?"已被接收":"已收款";
+            desc=message.message.direction== MessageDirection.Receive?"已收款":"已被接收";
         }
         tvDesc.setText(desc);
 
