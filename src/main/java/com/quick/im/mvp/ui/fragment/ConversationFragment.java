@@ -1051,11 +1051,11 @@ public class ConversationFragment extends BaseFragment<ConversationPresenter> im
                 if (TextUtils.equals(member.userId, message.sender)) {
 
                     SpannableString spannableString = mentionSpannable(member);
-                    // A space is appended and then the range [index, index+1) is replaced by the
-                    // mention. With text "hi" and the cursor at 2, the text becomes "hi " and then
-                    // "hi@name ".
+                    // A space is inserted at the cursor and then the range [index, index+1) is
+                    // replaced by the mention. With text "hi" and the cursor at 2, the text becomes
+                    // "hi " and then "hi@name ".
                     int index = binding.inputPanel.editText.getSelectionEnd();
-                    binding.inputPanel.editText.getEditableText().append(" ");
+                    binding.inputPanel.editText.getEditableText().insert(index, " ");
                     binding.inputPanel.editText.getEditableText().replace(index, index + 1, spannableString);
 
                     break;
@@ -1147,7 +1147,7 @@ public class ConversationFragment extends BaseFragment<ConversationPresenter> im
 
     /**
      * An empty group id disables input and skips everything else, including the title and mute
-     * state. The leader and the comma-separated admin ids are appended to specialIds, e.g. "a,b"
+     * state. specialIds is rebuilt from the leader and the comma-separated admin ids, e.g. "a,b"
      * adds a and b. A parse failure is only logged.
      */
     public void getGroupInfo(GroupInfo groupInfo) {
@@ -1157,6 +1157,7 @@ public class ConversationFragment extends BaseFragment<ConversationPresenter> im
             return;
         }
         try {
+            specialIds.clear();
             if (!TextUtils.isEmpty(groupInfo.leaderUserId)) {
                 specialIds.add(groupInfo.leaderUserId);
             }
