@@ -168,8 +168,8 @@ public class ConversationListFragment extends BaseFragment<ConversationListPrese
                 } else {
                     Timber.i("长按事件错误！");
                 }
-                // Returning false leaves the long-click unconsumed.
-                return false;
+                // Returning true consumes the long-click so the item click does not also fire.
+                return true;
             }
         });
 
@@ -530,6 +530,9 @@ public class ConversationListFragment extends BaseFragment<ConversationListPrese
             // in-memory state over the fetched copy.
             localConversationInfos.addAll(conversationInfos);//批量更新，注意界面刷新
             adapter.submitList(new ArrayList<>(localConversationInfos));
+            if(!isRefresh) {
+                binding.refreshLayout.finishLoadMore();
+            }
         } else {
             // An empty page ends paging only for load-more. An empty refresh just stops the
             // refresh indicator.
