@@ -179,6 +179,14 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
             @Override
             public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
                 showMessage("需要权限才能发送图片");
+                if (uploadMessageAboveL != null) {
+                    uploadMessageAboveL.onReceiveValue(null);
+                    uploadMessageAboveL = null;
+                }
+                if (uploadMessage != null) {
+                    uploadMessage.onReceiveValue(null);
+                    uploadMessage = null;
+                }
             }
         });
     }
