@@ -77,6 +77,7 @@ public enum  TxTRTCHelp {
     public void checkVoiceLogin(ResultWaiter<Boolean> callback){
         if(isLogin.get()){
             callback.onReceiveSuccess(true);
+            return;
         }
 
         // Fetches the signature first when none is cached, and fails without it.
@@ -90,7 +91,13 @@ public enum  TxTRTCHelp {
                             // Self info and the call status listener are set before success is
                             // reported, so a caller that sees success can place a call straight
                             // away.
+                            boolean hasUserInfo = Constants.localUserInfo != null;
                             setCallName();
+                            if (!hasUserInfo) {
+                                isLogin.set(false);
+                                callback.onReceiveFail("音视频登录失败");
+                                return;
+                            }
                             isLogin.set(true);
                             callback.onReceiveSuccess(true);
 
