@@ -123,7 +123,7 @@ public class AbsView  extends LinearLayout {
                 public boolean onTouch(View v, MotionEvent event) {
                    int action =  event.getAction();
                     Timber.i("MotionEvent:"+action);
-                    if(action == MotionEvent.ACTION_UP ){
+                    if(action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL){
                         if(view != null){
                             view.setVisibility(GONE);
                         }
