@@ -87,6 +87,8 @@ public class UtilsRulesTest {
             amount.append(key);
         }
         assertEquals("12345.67", amount.getText().toString());
+        amount.getText().delete(5, 6); // without the point seven digits would be left
+        assertEquals("12345.67", amount.getText().toString());
         amount.setText("");
         amount.append(".");
         amount.append("5");
