@@ -3,6 +3,8 @@ package com.quick.im.mvp.ui.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -68,6 +70,14 @@ public class ImageFileCompressEngine implements CompressFileEngine {
             if (bitmap == null) {
                 return null;
             }
+            Matrix matrix = orientationMatrix(readOrientation(context, uri));
+            if (!matrix.isIdentity()) {
+                Bitmap oriented = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                if (oriented != bitmap) {
+                    bitmap.recycle();
+                    bitmap = oriented;
+                }
+            }
             boolean png = "image/png".equals(options.outMimeType);
             File out = new File(context.getCacheDir(), "compress_" + System.currentTimeMillis() + "_" + index + (png ? ".png" : ".jpg"));
             try (OutputStream os = new FileOutputStream(out)) {
@@ -79,5 +89,48 @@ public class ImageFileCompressEngine implements CompressFileEngine {
             e.printStackTrace();
             return null;
         }
+    }
+
+    private static int readOrientation(Context context, Uri uri) {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            if (in != null) {
+                return new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return ExifInterface.ORIENTATION_NORMAL;
+    }
+
+    private static Matrix orientationMatrix(int orientation) {
+        Matrix matrix = new Matrix();
+        switch (orientation) {
+            case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
+                matrix.setScale(-1, 1);
+                break;
+            case ExifInterface.ORIENTATION_ROTATE_180:
+                matrix.setRotate(180);
+                break;
+            case ExifInterface.ORIENTATION_FLIP_VERTICAL:
+                matrix.setScale(1, -1);
+                break;
+            case ExifInterface.ORIENTATION_TRANSPOSE:
+                matrix.setRotate(90);
+                matrix.postScale(-1, 1);
+                break;
+            case ExifInterface.ORIENTATION_ROTATE_90:
+                matrix.setRotate(90);
+                break;
+            case ExifInterface.ORIENTATION_TRANSVERSE:
+                matrix.setRotate(-90);
+                matrix.postScale(-1, 1);
+                break;
+            case ExifInterface.ORIENTATION_ROTATE_270:
+                matrix.setRotate(270);
+                break;
+            default:
+                break;
+        }
+        return matrix;
     }
 }
