@@ -137,12 +137,13 @@ public class ArrowsDrawable extends GradientDrawable {
     }
 
     /**
-     * Reuses the raw values from setPadding, which are zeros if it was never called. The path is
-     * rebuilt only in onBoundsChange.
+     * Reuses the raw values from setPadding, which are zeros if it was never called, and rebuilds
+     * the path for the current bounds.
      */
     public void setArrowsPosition(@Position int arrowsPosition) {
         this.arrowsPosition = arrowsPosition;
         setPadding(mLeft, mTop, mRight, mBottom);
+        onBoundsChange(getBounds());
         invalidateSelf();
     }
 
