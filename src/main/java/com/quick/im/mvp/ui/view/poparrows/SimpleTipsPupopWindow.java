@@ -162,7 +162,7 @@ public class SimpleTipsPupopWindow extends PopupWindow {
                 }
                 offsetY = disVer(dis, height, target, yPos);
             } else if (shop == BOTTOM) {
-                if ((getLocationOnScreen(target)[1] - target.getHeight() - getNavBarHeight()) < height) {
+                if ((getAppScreenHeight() - (y + target.getHeight()) - getNavBarHeight()) < height) {
                     dis = true;
                 }
                 offsetY = disVer(dis, height, target, yPos);
