@@ -29,7 +29,15 @@ public class Address {
     }
 
     public URI toUri() {
-        return URI.create(ip.contains("://") ? ip : type.scheme + "://" + ip + ":" + port);
+        if (!ip.contains("://")) {
+            return URI.create(type.scheme + "://" + ip + ":" + port);
+        }
+        URI uri = URI.create(ip);
+        if (uri.getPort() != -1 || uri.getRawAuthority() == null) {
+            return uri;
+        }
+        String head = uri.getScheme() + "://" + uri.getRawAuthority();
+        return URI.create(head + ":" + port + uri.toString().substring(head.length()));
     }
 
     public enum Type {
