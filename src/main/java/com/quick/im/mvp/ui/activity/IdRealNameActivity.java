@@ -2,6 +2,7 @@ package com.quick.im.mvp.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -152,7 +153,8 @@ public class IdRealNameActivity extends BaseActivity<IdRealNamePresenter> implem
      * sandbox, compressed and uploaded. On success it fills the slot given by type.
      */
     public void selectImage(final int type) {
-        XXPermissions.with(this).permission("android.permission.READ_EXTERNAL_STORAGE").request(new OnPermissionCallback() {
+        XXPermissions.with(this).permission(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE").request(new OnPermissionCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                 // If not every permission is granted, nothing happens here. A refusal is reported

@@ -165,7 +165,8 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
     }
 
     private void openImageChooserActivity() {
-        XXPermissions.with(mContext).permission(Permission.READ_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
+        XXPermissions.with(mContext).permission(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? Permission.READ_MEDIA_IMAGES : Permission.READ_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                 if (allGranted) {

@@ -31,7 +31,7 @@ public class RealNameJobTest extends AppTest {
     public void bothIdCardImagesAreUploadedThenSavedToMyProfile() throws Exception {
         Peer me = Peer.create("real");
         FragmentMeBinding tab = FragmentMeBinding.bind(tab(login(me.account), 3, MeFragment.class).getView());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         tab.meSivRealName.performClick();
         IdRealNameActivity screen = next(IdRealNameActivity.class);
         ActivityIdRealNameBinding binding = ActivityIdRealNameBinding.bind(root(screen));

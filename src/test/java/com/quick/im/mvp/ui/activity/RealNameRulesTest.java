@@ -30,7 +30,7 @@ public class RealNameRulesTest extends AppTest {
         ActivityIdRealNameBinding binding = ActivityIdRealNameBinding.bind(root(screen));
         binding.ctvTitle.findViewById(R.id.c1F).performClick();
         snackbar(screen, "请上传身份证正面");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         pick(binding.ivFrontZ::performClick, image("front.png", 0xffffff));
         Dialog loading = ShadowDialog.getLatestDialog();
         waitFor(() -> !loading.isShowing());
