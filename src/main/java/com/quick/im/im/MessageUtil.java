@@ -627,7 +627,7 @@ public abstract class MessageUtil {
         } else if (singleMessage.content instanceof RedEnvMessageContent) {
             RedEnvMessageContent content = (RedEnvMessageContent) singleMessage.content;
             int redStatus = content.getRedStatus();
-            updateDbMessageRedStatus(singleMessage.messageId, redStatus, ((RedEnvMessageContent) singleMessage.content).getMoney());
+            updateDbMessageRedStatus(singleMessage.messageId, redStatus, content.getMoney());
         }
 
     }

@@ -249,7 +249,7 @@ public class GsonUtil {
                 if (TextUtils.isEmpty(jsonString) || !jsonString.trim().startsWith("[")) {
                     return null;
                 }
-                return gson.fromJson((String) obj, JsonArray.class);
+                return gson.fromJson(jsonString, JsonArray.class);
             } else {
                 return (JsonArray) gson.toJsonTree(obj);
             }
@@ -309,7 +309,7 @@ public class GsonUtil {
                 if (TextUtils.isEmpty(jsonString) || !jsonString.trim().startsWith("{")) {
                     return null;
                 }
-                return gson.fromJson((String) obj, JsonObject.class);
+                return gson.fromJson(jsonString, JsonObject.class);
             } else if (obj instanceof JsonObject) {
                 return (JsonObject) obj;
             } else {

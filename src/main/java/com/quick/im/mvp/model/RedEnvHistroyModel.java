@@ -40,7 +40,7 @@ public class RedEnvHistroyModel extends BaseModel implements RedEnvHistoryContra
      */
     @Override
     public Observable getRedPacketFlow(Map requestMap) {
-        return ((CommonService) mRepositoryManager.obtainRetrofitService(CommonService.class)).getRedPacketFlow(requestMap);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getRedPacketFlow(requestMap);
     }
 
 }

@@ -42,7 +42,7 @@ public class RegisterModel extends BaseModel implements RegisterContract$Model {
      */
     @Override
     public Observable register(Map requestMap) {
-        return ((CommonService) mRepositoryManager.obtainRetrofitService(CommonService.class)).register(requestMap);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).register(requestMap);
     }
 
     /**
@@ -50,7 +50,7 @@ public class RegisterModel extends BaseModel implements RegisterContract$Model {
      */
     @Override
     public Observable getValid(Map requestMap) {
-        return ((CommonService) mRepositoryManager.obtainRetrofitService(CommonService.class)).sendSMS(requestMap);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).sendSMS(requestMap);
     }
 
 }

@@ -42,7 +42,7 @@ public class ResetPwdModel extends BaseModel implements ResetPwdContract$Model {
      */
     @Override
     public Observable changeUserInfo(Map requestMap) {
-        return ((CommonService) mRepositoryManager.obtainRetrofitService(CommonService.class)).updateUserInfo(requestMap);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).updateUserInfo(requestMap);
     }
 
 }

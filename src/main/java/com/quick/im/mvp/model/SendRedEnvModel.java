@@ -40,7 +40,7 @@ public class SendRedEnvModel extends BaseModel implements SendRedEnvContract$Mod
      */
     @Override
     public Observable createTransferRedPackage(Map requestMap) {
-        return ((CommonService) mRepositoryManager.obtainRetrofitService(CommonService.class)).createTransferRedPackage(requestMap);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).createTransferRedPackage(requestMap);
     }
 
     /**
@@ -48,6 +48,6 @@ public class SendRedEnvModel extends BaseModel implements SendRedEnvContract$Mod
      */
     @Override
     public Observable createGroupRedPackage(Map requestMap) {
-        return ((CommonService) mRepositoryManager.obtainRetrofitService(CommonService.class)).createGroupRedPackage(requestMap);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).createGroupRedPackage(requestMap);
     }
 }

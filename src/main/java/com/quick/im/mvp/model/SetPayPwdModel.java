@@ -42,7 +42,7 @@ public class SetPayPwdModel extends BaseModel implements SetPayPwdContract$Model
      */
     @Override
     public Observable changeUserInfo(Map requestMap) {
-        return ((CommonService) mRepositoryManager.obtainRetrofitService(CommonService.class)).updateUserInfo(requestMap);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).updateUserInfo(requestMap);
     }
 
 }

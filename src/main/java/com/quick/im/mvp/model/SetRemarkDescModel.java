@@ -42,7 +42,7 @@ public class SetRemarkDescModel extends BaseModel implements SetRemarkDescContra
      */
     @Override
     public Observable setRemarkAndDesc(Map requestMap) {
-        return ((CommonService) mRepositoryManager.obtainRetrofitService(CommonService.class)).updateFriendRemarks(requestMap);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).updateFriendRemarks(requestMap);
     }
 
 }

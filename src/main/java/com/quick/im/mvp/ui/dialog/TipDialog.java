@@ -78,7 +78,7 @@ public class TipDialog extends Dialog {
             title.setText(content);
         }
 
-        View sure = (View) findViewById(R.id.lCQ);
+        View sure = findViewById(R.id.lCQ);
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

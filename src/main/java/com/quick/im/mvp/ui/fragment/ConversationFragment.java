@@ -816,7 +816,7 @@ public class ConversationFragment extends BaseFragment<ConversationPresenter> im
 
     private void loadMoreOldMessages(boolean firstIn, boolean replaceMessages) {
         if (mPresenter != null) {
-            ((ConversationPresenter) mPresenter).loadMoreOldMessages(userId, adapter, firstIn, replaceMessages);
+            mPresenter.loadMoreOldMessages(userId, adapter, firstIn, replaceMessages);
         }
 
     }

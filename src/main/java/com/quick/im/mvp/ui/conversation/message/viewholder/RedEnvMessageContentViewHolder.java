@@ -57,9 +57,9 @@ public class RedEnvMessageContentViewHolder extends NormalMessageContentViewHold
     private void bindViews(View itemView) {
         imageLoader = Utils.INSTANCE.getAppComponent().imageLoader();
         rootView = itemView.findViewById(R.id.hVO);
-        tvClaimContent = (TextView) itemView.findViewById(R.id.t3C);
-        tvClaimDesc = (TextView) itemView.findViewById(R.id.f5K);
-        tvClaimTip = ((TextView) itemView.findViewById(R.id.a7D));
+        tvClaimContent = itemView.findViewById(R.id.t3C);
+        tvClaimDesc = itemView.findViewById(R.id.f5K);
+        tvClaimTip = itemView.findViewById(R.id.a7D);
         defaultTint = rootView.getBackgroundTintList();
         defaultTip = tvClaimTip.getText();
     }

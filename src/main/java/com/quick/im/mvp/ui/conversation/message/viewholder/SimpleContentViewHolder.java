@@ -28,7 +28,7 @@ public class SimpleContentViewHolder extends NotificationMessageContentViewHolde
     }
 
     private void bindViews(View itemView) {
-        notificationTextView = (TextView) itemView.findViewById(R.id.m8H);
+        notificationTextView = itemView.findViewById(R.id.m8H);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class StickerMessageContentViewHolder extends NormalMessageContentViewHol
     }
 
     private void bindViews(View itemView) {
-        imageView = ((ImageView) itemView.findViewById(R.id.iVN));
+        imageView = itemView.findViewById(R.id.iVN);
     }
 
     @Override
