@@ -151,8 +151,7 @@ public class GsonUtil {
         }
 
         try {
-            T object = gson.fromJson(element, typeOfT);
-            return object;
+            return gson.fromJson(element, typeOfT);
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -165,8 +164,7 @@ public class GsonUtil {
         }
 
         try {
-            T object = gson.fromJson(element, typeOfT);
-            return object;
+            return gson.fromJson(element, typeOfT);
         } catch (Throwable e) {
             e.printStackTrace();
             return null;

@@ -114,8 +114,7 @@ public class SpUtil {
         SharedPreferences sp = Utils.INSTANCE.getContext().getSharedPreferences(KEY, Context.MODE_PRIVATE);
         // With nothing stored, "" is passed to GsonUtil.parse. TabUtils treats a null result as
         // having no config.
-        GlobalCacheInfo info = GsonUtil.parse(sp.getString(CACHE_INFO, ""), GlobalCacheInfo.class);
-        return info;
+        return GsonUtil.parse(sp.getString(CACHE_INFO, ""), GlobalCacheInfo.class);
     }
 
     public static void putUserPwd(String pwd) {

@@ -290,19 +290,15 @@ public enum Utils {
                 @Override
                 public int compare(ConversationInfo o1, ConversationInfo o2) {
                     // 先比较类型
-                    int resultTemp=0;
                     if((o1.getChatType()==3)!=(o2.getChatType()==3)){
-                        resultTemp= o1.getChatType() == 3 ? -1 : 1;
-                        return resultTemp;
+                        return o1.getChatType() == 3 ? -1 : 1;
                     }
                     // 然后置顶
                     if (o1.isTop() != o2.isTop()) {
-                        resultTemp= o1.isTop() ? -1 : 1;
-                        return resultTemp;
+                        return o1.isTop() ? -1 : 1;
                     }
                     // 最后比较时间
-                    resultTemp= Long.compare(o2.getLastMessageTime(), o1.getLastMessageTime());
-                    return resultTemp;
+                    return Long.compare(o2.getLastMessageTime(), o1.getLastMessageTime());
                 }
             }).collect(Collectors.toList());
         }else {
@@ -310,20 +306,15 @@ public enum Utils {
                 @Override
                 public int compare(ConversationInfo o1, ConversationInfo o2) {
                     // 先比较类型
-
-                    int resultTemp=0;
                     if((o1.getChatType()==3)!=(o2.getChatType()==3)){
-                        resultTemp= o1.getChatType() == 3 ? -1 : 1;
-                        return resultTemp;
+                        return o1.getChatType() == 3 ? -1 : 1;
                     }
                     // 然后置顶
                     if (o1.isTop() != o2.isTop()) {
-                        resultTemp= o1.isTop() ? -1 : 1;
-                        return resultTemp;
+                        return o1.isTop() ? -1 : 1;
                     }
                     // 最后比较时间
-                    resultTemp= Long.compare(o2.getLastMessageTime(), o1.getLastMessageTime());
-                    return resultTemp;
+                    return Long.compare(o2.getLastMessageTime(), o1.getLastMessageTime());
                 }
             });
         }

@@ -40,13 +40,11 @@ public class SignModel extends BaseModel implements SignContract$Model {
 
     @Override
     public Observable getSignInDay(Map params) {
-        Observable observable = mRepositoryManager.obtainRetrofitService(CommonService.class).getSignInDay();
-        return observable;
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getSignInDay();
     }
 
     @Override
     public Observable getSignMessage(Map params) {
-        Observable observable = mRepositoryManager.obtainRetrofitService(CommonService.class).getSignMessage(params);
-        return observable;
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getSignMessage(params);
     }
 }

@@ -38,7 +38,6 @@ public class SplashModel extends BaseModel implements SplashContract$Model {
 
     @Override
     public Observable getSetting() {
-        Observable observable = mRepositoryManager.obtainRetrofitService(CommonService.class).getSetting();
-        return observable;
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getSetting();
     }
 }

@@ -39,7 +39,6 @@ public class TixianModel extends BaseModel implements TixianContract$Model {
 
     @Override
     public Observable tiXian(Map params) {
-        Observable observable = mRepositoryManager.obtainRetrofitService(CommonService.class).tiXian(params);
-        return observable;
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).tiXian(params);
     }
 }

@@ -39,7 +39,6 @@ public class TransferMoneyModel extends BaseModel implements TransferMoneyContra
 
     @Override
     public Observable createTransferRedPackage(Map params) {
-        Observable observable = mRepositoryManager.obtainRetrofitService(CommonService.class).createTransferRedPackage(params);
-        return observable;
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).createTransferRedPackage(params);
     }
 }

@@ -103,8 +103,7 @@ public class NewMsgNoActivity extends BaseActivity<NewMsgNoPresenter> implements
             public void onClick(View v) {
                 LocalMsgBean localMsgBean = SpUtil.getLocalMsg();
                 if (localMsgBean!=null) {
-                    boolean newMsgNoti = localMsgBean.isReceiveChuo();
-                    if (newMsgNoti) {
+                    if (localMsgBean.isReceiveChuo()) {
                         binding.ivChuo.setImageResource(R.mipmap.y6O);
                         localMsgBean.setReceiveChuo(false);
                     } else {

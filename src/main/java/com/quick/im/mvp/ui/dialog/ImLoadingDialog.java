@@ -73,8 +73,7 @@ public class ImLoadingDialog extends Dialog implements View.OnClickListener {
          * Each call makes a new dialog from the builder's current settings.
          */
         public ImLoadingDialog build() {
-            ImLoadingDialog confirmDialog = new ImLoadingDialog(this);
-            return confirmDialog;
+            return new ImLoadingDialog(this);
         }
     }
 }

@@ -166,8 +166,7 @@ public class RedEnvTipDialog extends Dialog {
         }
 
         public RedEnvTipDialog build() {
-            RedEnvTipDialog confirmDialog = new RedEnvTipDialog(this);
-            return confirmDialog;
+            return new RedEnvTipDialog(this);
         }
     }
 }

@@ -107,8 +107,7 @@ public class ContactFragment extends BaseFragment<ContactPresenter> implements C
     private ContactListHeadAdapter contactListHeadAdapter;
 
     public static ContactFragment newInstance() {
-        ContactFragment fragment = new ContactFragment();
-        return fragment;
+        return new ContactFragment();
     }
 
     @Override

@@ -354,8 +354,7 @@ public class ConversationFragment extends BaseFragment<ConversationPresenter> im
     }
 
     public static ConversationFragment newInstance() {
-        ConversationFragment fragment = new ConversationFragment();
-        return fragment;
+        return new ConversationFragment();
     }
 
 

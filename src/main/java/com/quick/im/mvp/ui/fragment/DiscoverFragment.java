@@ -62,8 +62,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
     private final static int FILE_CHOOSER_RESULT_CODE = 1001;
 
     public static DiscoverFragment newInstance() {
-        DiscoverFragment fragment = new DiscoverFragment();
-        return fragment;
+        return new DiscoverFragment();
     }
 
 

@@ -33,8 +33,7 @@ public class ForwardContactSelectFragment extends BaseFragment<ForwardSelectPres
     private ForwardSelectListAdapter forwardSelectListAdapter;
 
     public static ForwardContactSelectFragment newInstance() {
-        ForwardContactSelectFragment fragment = new ForwardContactSelectFragment();
-        return fragment;
+        return new ForwardContactSelectFragment();
     }
 
     @Override
