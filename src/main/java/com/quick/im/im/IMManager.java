@@ -360,8 +360,8 @@ public enum IMManager implements
                     DbUtil.INSTANCE.getInstance().messageDao().updateMessage(messageBeanById);
                     onMessageUpdate(MessageUtil.real2Message(message));
                 } else {
-                    // The stored copy gets status 5 while the in-memory copy is marked Unread.
-                    realNetMessage.getChatMessage().getChatMessageDetail().setStatus(5);
+                    // The stored copy and the in-memory copy are both marked Unread.
+                    realNetMessage.getChatMessage().getChatMessageDetail().setStatus(MessageStatus.Unread.value());
                     MessageUtil.saveMessage(realNetMessage,true);
                     Message uiMessage = MessageUtil.real2Message(message);
                     uiMessage.setStatus(MessageStatus.Unread);

@@ -1194,7 +1194,7 @@ public abstract class MessageUtil {
         }
 
         //未读且不是撤回消息，未读数记为1
-        if (status == 5 && msgType != 80) {
+        if (status == MessageStatus.Unread.value() && msgType != 80) {
             conversationListBean.setUnReadCount(1);
         }
 

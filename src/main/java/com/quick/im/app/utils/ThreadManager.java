@@ -119,7 +119,7 @@ public class ThreadManager {
             dealMessageExecutor.execute(futureTask);
             try {
                 // Blocks the sender thread for at most 60 seconds per message.
-                futureTask.get(60, TimeUnit.SECONDS);
+                futureTask.get(TIMEOUT, TimeUnit.SECONDS);
             } catch (TimeoutException e) {
                 // A fresh deal pool is installed so the next message does not queue behind the
                 // stuck task. The stuck task keeps running on the old pool's thread.

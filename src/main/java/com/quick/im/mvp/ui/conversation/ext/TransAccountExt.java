@@ -1,5 +1,6 @@
 package com.quick.im.mvp.ui.conversation.ext;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -65,8 +66,8 @@ public class TransAccountExt extends ConversationExt {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Cancelled results and results with no data send nothing.
-        if (resultCode == -1 && data != null) {
+        // Cancelled results and results with no data send nothing.
+        if (resultCode == Activity.RESULT_OK && data != null) {
             data.getIntExtra("redType", 0);
             String packageName = data.getStringExtra("packageId");
             String remark = data.getStringExtra("remark");
