@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's HTTP API (issue 9): every CommonService endpoint over in-memory state
+ * Stand-in for the app's HTTP API: every CommonService endpoint over in-memory state
  * (users, tokens, friends, groups, red envelopes, balances, history), in the BaseResponse envelope
  * {code, msg, message, data}; code "100" when the Authorization token is unknown.
  */

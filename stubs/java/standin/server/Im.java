@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's IM server (issue 9): JSON text frames on /ws. init binds a token's user,
+ * Stand-in for the app's IM server: JSON text frames on /ws. init binds a token's user,
  * chat and with_draw are relayed to the peer or the group's members (queued while they are
  * offline), the sender gets the ack the client waits for, and the Api's pushes go out here too.
  */

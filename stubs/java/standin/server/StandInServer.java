@@ -1,5 +1,5 @@
 /*
- * Stand-in server for the app's backend (issue 9), all state in memory, listening on 127.0.0.1 only:
+ * Stand-in server for the app's backend, all state in memory, listening on 127.0.0.1 only:
  * the CommonService HTTP API (/api/...), the line list (/list.txt), Bunny-style storage
  * (/storage/<zone>/<file>) and the IM WebSocket (/ws). Every port serves every path, over plain HTTP or,
  * when a connection starts with TLS, HTTPS with the key pair the build makes (target/standin.p12, pom.xml).

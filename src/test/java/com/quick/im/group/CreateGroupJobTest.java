@@ -16,7 +16,7 @@ import com.quick.im.mvp.ui.fragment.ConversationListFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 49: A picks B and C from the "+" menu, gives the group a name and a picked avatar; both receive it. */
+/** A picks B and C from the "+" menu, gives the group a name and a picked avatar; both receive it. */
 public class CreateGroupJobTest extends GroupTestBase {
 
     @Test

@@ -10,7 +10,7 @@ import com.quick.im.mvp.ui.conversation.ConversationActivity;
 
 import org.junit.Test;
 
-/** Job 57: in the group's details A mutes the group, clears its history after B wrote, and opens the history search. */
+/** In the group's details A mutes the group, clears its history after B wrote, and opens the history search. */
 public class GroupChatSettingsJobTest extends GroupTestBase {
 
     @Test

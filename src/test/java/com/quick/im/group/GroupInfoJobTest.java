@@ -10,7 +10,7 @@ import com.quick.im.mvp.ui.activity.GroupMemberListActivity;
 
 import org.junit.Test;
 
-/** Job 51: C opens the details of B's group from its chat: the name, the count, the members, then the full member list. */
+/** C opens the details of B's group from its chat: the name, the count, the members, then the full member list. */
 public class GroupInfoJobTest extends GroupTestBase {
 
     @Test

@@ -10,7 +10,7 @@ import com.quick.im.mvp.ui.activity.GroupMemberSelectActivity;
 
 import org.junit.Test;
 
-/** Job 52: A, the leader, adds friend D through the "+" tile and removes C through the "−" tile; D and C are told. */
+/** A, the leader, adds friend D through the "+" tile and removes C through the "−" tile; D and C are told. */
 public class GroupMembersJobTest extends GroupTestBase {
 
     @Test

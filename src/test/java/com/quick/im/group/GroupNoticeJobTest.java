@@ -10,7 +10,7 @@ import com.kqndsb.eabiibar.R;
 
 import org.junit.Test;
 
-/** Job 54: A writes the group announcement from the details; B is told over IM. */
+/** A writes the group announcement from the details; B is told over IM. */
 public class GroupNoticeJobTest extends GroupTestBase {
 
     @Test

@@ -10,7 +10,7 @@ import com.quick.im.mvp.ui.conversation.ConversationActivity;
 
 import org.junit.Test;
 
-/** Job 56: B, a member, leaves A's group from its details: A is told, B's chat and details close and the conversation goes. */
+/** B, a member, leaves A's group from its details: A is told, B's chat and details close and the conversation goes. */
 public class LeaveGroupJobTest extends GroupTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.function.Predicate;
 
-/** Job 55: A mutes everyone, makes B an admin and hands the group to C; the members are told over IM. */
+/** A mutes everyone, makes B an admin and hands the group to C; the members are told over IM. */
 public class ManageGroupJobTest extends GroupTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import com.quick.im.mvp.ui.activity.ModifyGroupInfoActivity;
 
 import org.junit.Test;
 
-/** Job 53: A renames the group from its name row and gives it a picked avatar from its head row. */
+/** A renames the group from its name row and gives it a picked avatar from its head row. */
 public class ModifyGroupJobTest extends GroupTestBase {
 
     @Test

@@ -7,7 +7,7 @@ import com.quick.im.mvp.ui.conversation.ConversationActivity;
 
 import org.junit.Test;
 
-/** Job 50: A's groups, the one A leads and the one B added A to, are listed under Contacts; a tap opens its chat. */
+/** A's groups, the one A leads and the one B added A to, are listed under Contacts; a tap opens its chat. */
 public class MyGroupsJobTest extends GroupTestBase {
 
     @Test

@@ -9,7 +9,7 @@ import com.quick.im.mvp.ui.fragment.ConversationListFragment;
 
 import org.junit.Test;
 
-/** Job 52 on the other side: C sees the group A made in its chat list; A removes C, and C's conversation goes. */
+/** On the other side: C sees the group A made in its chat list; A removes C, and C's conversation goes. */
 public class RemovedFromGroupJobTest extends GroupTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import com.quick.im.mvp.ui.fragment.ConversationFragment;
 
 import org.junit.Test;
 
-/** Job 37: a friend transfers 5.00 to A; A opens the transfer in the chat and takes it. */
+/** A friend transfers 5.00 to A; A opens the transfer in the chat and takes it. */
 public class AcceptTransferJobTest extends Wallet {
 
     @Test

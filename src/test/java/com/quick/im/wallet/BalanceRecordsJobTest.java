@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 58: the Me tab's balance records list what moved the balance, newest first. */
+/** The Me tab's balance records list what moved the balance, newest first. */
 public class BalanceRecordsJobTest extends Wallet {
 
     @Test

@@ -13,7 +13,7 @@ import com.quick.im.mvp.ui.fragment.ConversationFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 35: B sends a red envelope to a group; A opens it in the chat, sees who got how much, and B is told. */
+/** B sends a red envelope to a group; A opens it in the chat, sees who got how much, and B is told. */
 public class OpenRedEnvJobTest extends Wallet {
 
     @Test

@@ -12,7 +12,7 @@ import com.quick.im.mvp.ui.fragment.ConversationFragment;
 
 import org.junit.Test;
 
-/** Job 34: A sends a normal red envelope of 3.00 in 3 shares to a group; B opens one. */
+/** A sends a normal red envelope of 3.00 in 3 shares to a group; B opens one. */
 public class SendRedEnvJobTest extends Wallet {
 
     @Test

@@ -13,7 +13,7 @@ import com.quick.im.mvp.ui.activity.SetPayPwdActivity;
 
 import org.junit.Test;
 
-/** Job 7 as red envelopes and transfers reach it: with no pay password set, the user sets one and then pays. */
+/** As red envelopes and transfers reach it: with no pay password set, the user sets one and then pays. */
 public class SetPayPasswordTest extends Wallet {
 
     @Test

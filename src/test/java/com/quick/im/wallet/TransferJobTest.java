@@ -12,7 +12,7 @@ import com.quick.im.mvp.ui.fragment.ConversationFragment;
 
 import org.junit.Test;
 
-/** Job 36: A transfers 5.00 to a friend from their chat; the friend is told and can take it. */
+/** A transfers 5.00 to a friend from their chat; the friend is told and can take it. */
 public class TransferJobTest extends Wallet {
 
     @Test

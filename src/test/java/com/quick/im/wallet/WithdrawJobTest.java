@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 59: from the balance records, A withdraws 100 to a bank card; the records show it. */
+/** From the balance records, A withdraws 100 to a bank card; the records show it. */
 public class WithdrawJobTest extends Wallet {
 
     @Test

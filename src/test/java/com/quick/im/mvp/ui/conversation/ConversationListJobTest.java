@@ -14,7 +14,7 @@ import com.quick.im.mvp.ui.fragment.ConversationListFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 24 and 25: the conversation list's long-press menu (pin, read, unread, delete) and its scrolling notice. */
+/** The conversation list's long-press menu (pin, read, unread, delete) and its scrolling notice. */
 public class ConversationListJobTest extends ChatTest {
 
     @Test

@@ -22,7 +22,7 @@ import com.quick.im.mvp.ui.fragment.ConversationListFragment;
 
 import org.junit.Test;
 
-/** Jobs 26 and 27 in a group: A quotes B's message, picks B after "@" and sends; B and C get the text with the mention and the quote. */
+/** In a group: A quotes B's message, picks B after "@" and sends; B and C get the text with the mention and the quote. */
 public class GroupChatJobTest extends ChatTest {
 
     @Test

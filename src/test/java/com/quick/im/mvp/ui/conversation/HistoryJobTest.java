@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** Job 39: the chat opens with the newest page of the DB merged with the server's history, and pulling down adds older rows from the DB. */
+/** The chat opens with the newest page of the DB merged with the server's history, and pulling down adds older rows from the DB. */
 public class HistoryJobTest extends ChatTest {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** Job 41: copy a message, delete one, and delete two more at once through multi-select. */
+/** Copy a message, delete one, and delete two more at once through multi-select. */
 public class MessageActionsJobTest extends ChatTest {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 
-/** Jobs 28, 29 and 43 on the receiving side: B's photo and video show in A's chat and open full screen at the one tapped. */
+/** On the receiving side: B's photo and video show in A's chat and open full screen at the one tapped. */
 public class PreviewMediaJobTest extends ChatTest {
 
     @Test

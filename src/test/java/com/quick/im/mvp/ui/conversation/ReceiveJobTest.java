@@ -20,7 +20,7 @@ import com.quick.im.mvp.ui.fragment.ConversationFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 40: B's text shows as a notification whose tap opens the chat, which tells B it was read; B's receipt marks A's answer read; B's recall replaces the text. */
+/** B's text shows as a notification whose tap opens the chat, which tells B it was read; B's receipt marks A's answer read; B's recall replaces the text. */
 public class ReceiveJobTest extends ChatTest {
 
     @Test

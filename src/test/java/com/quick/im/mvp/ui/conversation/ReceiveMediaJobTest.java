@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.nio.file.Files;
 
-/** Job 30 on the receiving side: B's voice shows its length and an unplayed dot in A's chat; a tap fetches and plays it. */
+/** On the receiving side: B's voice shows its length and an unplayed dot in A's chat; a tap fetches and plays it. */
 public class ReceiveMediaJobTest extends ChatTest {
 
     @Test

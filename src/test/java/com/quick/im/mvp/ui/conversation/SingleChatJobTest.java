@@ -20,7 +20,7 @@ import com.quick.im.mvp.ui.fragment.ConversationListFragment;
 
 import org.junit.Test;
 
-/** Jobs 23, 26, 40 and 41 in a single chat: B writes, A reads it in the list and the chat, answers, and recalls the answer. */
+/** In a single chat: B writes, A reads it in the list and the chat, answers, and recalls the answer. */
 public class SingleChatJobTest extends ChatTest {
 
     @Test

@@ -15,7 +15,7 @@ import com.quick.im.mvp.ui.fragment.ConversationListFragment;
 
 import org.junit.Test;
 
-/** Job 31 (and the favourite of job 41): A favours B's picture, sends it back from the sticker panel, and removes it from the favourites. */
+/** A favours B's picture, sends it back from the sticker panel, and removes it from the favourites. */
 public class StickerJobTest extends ChatTest {
 
     @Test

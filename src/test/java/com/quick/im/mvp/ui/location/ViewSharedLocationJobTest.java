@@ -10,7 +10,7 @@ import com.quick.im.mvp.ui.fragment.ConversationFragment;
 
 import org.junit.Test;
 
-/** Job 33: tapping a received location in the chat opens it on the map screen. */
+/** Tapping a received location in the chat opens it on the map screen. */
 public class ViewSharedLocationJobTest extends ChatTest {
 
     @Test
