@@ -4,10 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
-import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+
+import androidx.exifinterface.media.ExifInterface;
 
 import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
@@ -70,7 +71,7 @@ public class ImageFileCompressEngine implements CompressFileEngine {
             if (bitmap == null) {
                 return null;
             }
-            Matrix matrix = orientationMatrix(readOrientation(context, uri));
+            Matrix matrix = orientationMatrix(context, uri);
             if (!matrix.isIdentity()) {
                 Bitmap oriented = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                 if (oriented != bitmap) {
@@ -91,45 +92,22 @@ public class ImageFileCompressEngine implements CompressFileEngine {
         }
     }
 
-    private static int readOrientation(Context context, Uri uri) {
+    /**
+     * The picked image's EXIF orientation as a matrix: the flip, when the tag has one, then the
+     * rotation.
+     */
+    private static Matrix orientationMatrix(Context context, Uri uri) {
+        Matrix matrix = new Matrix();
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             if (in != null) {
-                return new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                ExifInterface exif = new ExifInterface(in);
+                if (exif.isFlipped()) {
+                    matrix.postScale(-1, 1);
+                }
+                matrix.postRotate(exif.getRotationDegrees());
             }
         } catch (Exception e) {
             e.printStackTrace();
-        }
-        return ExifInterface.ORIENTATION_NORMAL;
-    }
-
-    private static Matrix orientationMatrix(int orientation) {
-        Matrix matrix = new Matrix();
-        switch (orientation) {
-            case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
-                matrix.setScale(-1, 1);
-                break;
-            case ExifInterface.ORIENTATION_ROTATE_180:
-                matrix.setRotate(180);
-                break;
-            case ExifInterface.ORIENTATION_FLIP_VERTICAL:
-                matrix.setScale(1, -1);
-                break;
-            case ExifInterface.ORIENTATION_TRANSPOSE:
-                matrix.setRotate(90);
-                matrix.postScale(-1, 1);
-                break;
-            case ExifInterface.ORIENTATION_ROTATE_90:
-                matrix.setRotate(90);
-                break;
-            case ExifInterface.ORIENTATION_TRANSVERSE:
-                matrix.setRotate(-90);
-                matrix.postScale(-1, 1);
-                break;
-            case ExifInterface.ORIENTATION_ROTATE_270:
-                matrix.setRotate(270);
-                break;
-            default:
-                break;
         }
         return matrix;
     }
