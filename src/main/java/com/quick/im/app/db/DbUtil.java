@@ -22,9 +22,7 @@ public enum DbUtil {
         // ending in "_quick_im_42", and accounts never share tables.
         String databaseName = "com.kqndsb.eabiibar".replace(".", "_") + "_quick_im_" + uid;
         Timber.i("登陆成功，新建数据库：" + databaseName);
-        if (instance != null) {
-            instance.close();
-        }
+        onDestroy(); // closes the database opened before, if any
         // A schema change wipes this user's tables instead of migrating them.
         instance = Room.databaseBuilder(Utils.INSTANCE.getContext(), IMDB.class, databaseName)
                 .fallbackToDestructiveMigration()
