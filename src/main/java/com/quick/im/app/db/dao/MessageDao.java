@@ -119,17 +119,16 @@ public interface MessageDao {
 
 
     /**
-     * The inner query keeps the newest `limit` rows after the focus time, not the ones right after
-     * it. With 50 newer rows and limit 20, rows 1 to 30 after the focus are not returned. The
-     * focus time itself is excluded.
+     * Returns the `limit` rows right after the focus time, oldest first. With 50 newer rows and
+     * limit 20, rows 1 to 20 after the focus are returned. The focus time itself is excluded.
      */
     @Query("SELECT * FROM (SELECT * FROM MessageBean WHERE TARGETID =:targetId and msgTime > :focusMessageTime " +
-            "ORDER BY msgTime DESC LIMIT :limit)" +
+            "ORDER BY msgTime ASC LIMIT :limit)" +
             "ORDER BY msgTime ASC")
     List<MessageBean> loadFocusNewMessages(String targetId, long focusMessageTime, int limit);
 
     /**
-     * Both time bounds are exclusive. As above, the newest `limit` rows inside the window are
+     * Both time bounds are exclusive. The newest `limit` rows inside the window are
      * returned, in ascending order.
      */
     @Query("SELECT * FROM (SELECT * FROM MessageBean WHERE TARGETID =:targetId and msgTime > :oldMessageTime and msgTime < :focusMessageTime " +

@@ -1268,10 +1268,10 @@ public final class MessageDao_Impl implements MessageDao {
 
   @Override
   public List<MessageBean> loadFocusNewMessages(String targetId, long newTime, int pageSize) {
-    // The inner query keeps the newest pageSize rows above newTime, not the ones nearest to it.
-    // With times 10 to 50, newTime 20 and pageSize 2, it returns 40 and 50 and skips 30. The bound
-    // is strict, so a row stamped exactly newTime is excluded.
-    final String _sql = "SELECT * FROM (SELECT * FROM MessageBean WHERE TARGETID =? and msgTime > ? ORDER BY msgTime DESC LIMIT ?)ORDER BY msgTime ASC";
+    // The inner query keeps the pageSize rows nearest above newTime. With times 10 to 50, newTime
+    // 20 and pageSize 2, it returns 30 and 40. The bound is strict, so a row stamped exactly
+    // newTime is excluded.
+    final String _sql = "SELECT * FROM (SELECT * FROM MessageBean WHERE TARGETID =? and msgTime > ? ORDER BY msgTime ASC LIMIT ?)ORDER BY msgTime ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (targetId == null) {

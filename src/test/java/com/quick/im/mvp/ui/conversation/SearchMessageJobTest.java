@@ -18,6 +18,7 @@ import android.content.pm.ActivityInfo;
 import androidx.test.platform.app.InstrumentationRegistry;
 import org.robolectric.RuntimeEnvironment;
 import com.quick.im.mvp.ui.conversation.message.model.Message;
+import com.quick.im.mvp.ui.fragment.ConversationFragment;
 
 import org.junit.Test;
 
@@ -30,8 +31,11 @@ public class SearchMessageJobTest extends AppTest {
         login(a.account);
         ConversationActivity chat = (ConversationActivity) openChat(b.id).getActivity();
         String apple = b.chat("single_chat", a.id, "apple pie");
-        b.chat("single_chat", a.id, "banana split");
-        waitFor(() -> db(d -> d.messageDao().getMessageBean(b.id, 10).size() == 2));
+        for (int n = 1; n <= 11; n++) {
+            Thread.sleep(5);
+            b.chat("single_chat", a.id, "banana split " + n);
+        }
+        waitFor(() -> db(d -> d.messageDao().getMessageBean(b.id, 20).size() == 12));
 
         clickTitleRight(chat.binding.ctvTitle);
         ActivitySingleChatDetailBinding settings = ActivitySingleChatDetailBinding.bind(root(next(SingleChatDetailActivity.class)));
@@ -50,5 +54,9 @@ public class SearchMessageJobTest extends AppTest {
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, chat.getPackageManager().getActivityInfo(jump.getComponent(), 0).launchMode);
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(chat, jump);
         assertFalse(chat.isFinishing());
+        // the page opens at the found message and goes on with the ones right after it
+        ConversationFragment page = (ConversationFragment) chat.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> page.adapter.getItemCount() == 11);
+        assertEquals("banana split 1", page.adapter.getItem(page.adapter.getMessagePosition(apple) + 1).message.digest());
     }
 }
