@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -171,8 +172,12 @@ public abstract class AppTest {
         if (!type.getName().equals(started[0].getComponent().getClassName())) {
             throw new AssertionError("started " + started[0].getComponent().getClassName() + ", expected " + type.getName());
         }
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        shown = Robolectric.buildActivity(type, started[0]).setup();
+        return (T) shown.get();
     }
+
+    /** The controller of the activity that next brought up last, to recreate it as a turn of the screen does. */
+    protected static ActivityController<? extends Activity> shown;
 
     /** The text of the snackbar an activity shows, or null when it shows none. */
     protected static String snackbar(Activity activity) {

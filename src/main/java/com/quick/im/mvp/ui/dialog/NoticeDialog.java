@@ -77,6 +77,12 @@ public class NoticeDialog extends DialogFragment {
             }
         });
 
+        // A copy that the framework restores after the activity is recreated has no ad. MainActivity
+        // asks for the ad again, so this copy closes.
+        if (adBean == null) {
+            dismiss();
+            return view;
+        }
         initView(view);
 
         return view;

@@ -36,7 +36,7 @@ public class SignDialog extends DialogFragment {
 
     /**
      * The fragment framework calls this constructor when it recreates the dialog. In that case
-     * bean and clickListener stay null.
+     * bean and clickListener stay null, and onCreateView closes the dialog.
      */
     public SignDialog() {
 
@@ -121,6 +121,12 @@ public class SignDialog extends DialogFragment {
             }
         });
 
+        // A copy that the framework restores after the activity is recreated has no bean.
+        // MainActivity asks for the sign-in data again, so this copy closes.
+        if (bean == null) {
+            dismiss();
+            return view;
+        }
         // Must come after every findViewById above, because initView writes to those fields.
         initView(view, bean);
 

@@ -16,7 +16,10 @@ public class NoticeJobTest extends AppTest {
 
     @Test
     public void theAdNoticeAtStartShowsTheServersAdPreviewsItsImageAndCloses() {
-        MainActivity main = login(register("notice"));
+        MainActivity first = login(register("notice"));
+        waitFor(() -> first.getSupportFragmentManager().findFragmentByTag("NOTICE_DIALOG") != null);
+        shown.recreate(); // the screen turns while the popup shows: the app shows it again
+        MainActivity main = (MainActivity) shown.get();
         View[] notice = new View[1];
         waitFor(() -> {
             NoticeDialog d = (NoticeDialog) main.getSupportFragmentManager().findFragmentByTag("NOTICE_DIALOG");

@@ -20,7 +20,10 @@ public class SignInJobTest extends AppTest {
     @Test
     public void thePopupAtStartSignsMeInForToday() {
         Peer me = Peer.create("sign");
-        MainActivity main = login(me.account);
+        MainActivity first = login(me.account);
+        waitFor(() -> first.getSupportFragmentManager().findFragmentByTag("SIGN_DIALOG") != null);
+        shown.recreate(); // the screen turns while the popup shows: the app shows it again
+        MainActivity main = (MainActivity) shown.get();
         View[] popup = new View[1];
         waitFor(() -> {
             SignDialog d = (SignDialog) main.getSupportFragmentManager().findFragmentByTag("SIGN_DIALOG");
