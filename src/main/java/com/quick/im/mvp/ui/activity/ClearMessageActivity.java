@@ -157,13 +157,8 @@ public class ClearMessageActivity extends BaseActivity<ClearMessageActivityPrese
 
     @Override
     public void killMyself() {
-        // Waits 1000 ms before finishing. An interrupt is rethrown as an unchecked exception.
-        try {
-            Thread.sleep(1000);
-            finish();
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
+        // Finishes 1000 ms later, without holding up the main thread meanwhile.
+        binding.getRoot().postDelayed(this::finish, 1000);
     }
 
     @Override

@@ -1,7 +1,11 @@
 package com.quick.im.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +19,7 @@ import com.quick.im.mvp.model.entity.ClearMessageBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.List;
 
 public class ClearMessageJobTest extends AppTest {
@@ -30,7 +35,8 @@ public class ClearMessageJobTest extends AppTest {
         }
 
         Robolectric.buildActivity(AccountSettingActivity.class).setup().get().findViewById(R.id.lCY).performClick();
-        ActivityClearMessageBinding clear = ActivityClearMessageBinding.bind(root(next(ClearMessageActivity.class)));
+        ClearMessageActivity screen = next(ClearMessageActivity.class);
+        ActivityClearMessageBinding clear = ActivityClearMessageBinding.bind(root(screen));
         RecyclerView list = clear.cylClearMessage;
         waitFor(() -> list.getChildCount() == 3);
         @SuppressWarnings("unchecked")
@@ -43,6 +49,9 @@ public class ClearMessageJobTest extends AppTest {
             }
         }
         clear.tvSelectSure.performClick();
+        assertFalse(screen.isFinishing()); // the tap returns at once; the screen closes a second later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(screen.isFinishing());
 
         waitFor(() -> db(d -> d.conversationListDao().getConversation(b.id) == null && d.conversationListDao().getConversation(c.id) == null));
         assertTrue(db(d -> d.messageDao().getMessageBean(b.id, 10).isEmpty() && d.messageDao().getMessageBean(c.id, 10).isEmpty()));
