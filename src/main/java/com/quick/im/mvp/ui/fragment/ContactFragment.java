@@ -86,8 +86,8 @@ public class ContactFragment extends BaseFragment<ContactPresenter> implements C
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
-            data.clear();
             if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                data.clear();
                 if (!localData.isEmpty()) {
                     // HashSet iteration order is arbitrary, so the list goes through
                     // dealBasePinYin before the adapter is told.

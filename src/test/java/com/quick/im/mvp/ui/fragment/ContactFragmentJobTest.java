@@ -1,7 +1,11 @@
 package com.quick.im.mvp.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quick.im.AppTest;
@@ -14,6 +18,8 @@ import com.quick.im.mvp.ui.activity.MainActivity;
 import com.quick.im.mvp.ui.holder.ContactListViewHold;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 public class ContactFragmentJobTest extends AppTest {
 
@@ -36,5 +42,21 @@ public class ContactFragmentJobTest extends AppTest {
         FragmentContactBinding tab = FragmentContactBinding.bind(ContactDetailJobTest.contacts(main).getView());
         tab.abs.getChildAt(25).performClick();
         assertEquals("Z", tab.tvShowAbc.getText().toString());
+
+        // a change comes in while another screen is on top; back on the tab its rebuild is due a
+        // second later, but another screen opens first: the list keeps its rows until the tab shows again
+        shown.pause();
+        ContactDetailJobTest.contacts(main).notifyData();
+        shown.resume().pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(4, rows(list));
+        shown.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(4, rows(list));
+    }
+
+    /** The rows that the list's adapters hold now, whether or not the list was told of a change. */
+    private static int rows(RecyclerView list) {
+        return ((ConcatAdapter) list.getAdapter()).getAdapters().stream().mapToInt(RecyclerView.Adapter::getItemCount).sum();
     }
 }
