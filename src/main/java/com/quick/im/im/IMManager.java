@@ -358,12 +358,12 @@ public enum IMManager implements
                 if (messageBeanById != null) {
                     messageBeanById.setRealMessage(GsonUtil.toJson(realNetMessage));
                     DbUtil.INSTANCE.getInstance().messageDao().updateMessage(messageBeanById);
-                    onMessageUpdate(MessageUtil.real2Message(message));
+                    onMessageUpdate(MessageUtil.real2Message(realNetMessage));
                 } else {
                     // The stored copy and the in-memory copy are both marked Unread.
                     realNetMessage.getChatMessage().getChatMessageDetail().setStatus(MessageStatus.Unread.value());
                     MessageUtil.saveMessage(realNetMessage,true);
-                    Message uiMessage = MessageUtil.real2Message(message);
+                    Message uiMessage = MessageUtil.real2Message(realNetMessage);
                     uiMessage.setStatus(MessageStatus.Unread);
                     // serverTime is replaced with this device's clock at receipt.
                     uiMessage.serverTime = System.currentTimeMillis();
@@ -687,7 +687,7 @@ public enum IMManager implements
                     if (TextUtils.isEmpty(remoteUrl) || !remoteUrl.startsWith("http")) {
                         String localPath = mediaMessageContent.getLocalPath();
                         //本地路径为content类型且远程地址为文件路径时，上传该文件路径
-                        String uploadPath = localPath.startsWith("content") && remoteUrl.startsWith("/") ? remoteUrl : localPath;
+                        String uploadPath = localPath.startsWith("content") && remoteUrl != null && remoteUrl.startsWith("/") ? remoteUrl : localPath;
                         UpFileHelp.INSTANCE.upload(uploadPath, new MediaMessageUploadCallback() {
 
                             @Override
@@ -780,10 +780,17 @@ public enum IMManager implements
                 //移除仅本地使用的ext字段后发送
                 sendMessage(message, removeIgnore(realNetMessage), null);
             }catch (Throwable e){
-                // A Throwable here is only logged: listeners get no failure callback for that
-                // message, and the task still returns true.
+                // A Throwable here stores the message as failed and reports it, like the failures
+                // above.
                 Timber.e("发送了嘛：处理消息-异常:%s", m.messageId);
                 Timber.e(e);
+                m.status = MessageStatus.Send_Failure;
+                RealNetMessage realNetMessage = MessageUtil.sendMessage2Real(m);
+                realNetMessage.getChatMessage().getChatMessageDetail().setStatus(m.status.value());
+                MessageUtil.saveMessage(realNetMessage);
+                MessageUtil.saveConversation(realNetMessage,false);
+                onSendFail(m, -1);
+                return false;
             }finally {
                 Timber.e("发送了嘛：处理消息-结束:%s", m.messageId);
             }
@@ -2366,9 +2373,11 @@ public enum IMManager implements
                     //网络有数据
                     BaseResponse<List<GroupMember>> data = (BaseResponse<List<GroupMember>>) resultWaiter.data;
                     List<GroupMember> groupMembers = data.getData();
-                    for (GroupMember groupMember : groupMembers) {
-                        if (TextUtils.equals(userId, groupMember.userId)) {
-                            return groupMember;
+                    if (groupMembers != null) {
+                        for (GroupMember groupMember : groupMembers) {
+                            if (TextUtils.equals(userId, groupMember.userId)) {
+                                return groupMember;
+                            }
                         }
                     }
                 }
