@@ -137,8 +137,9 @@ public enum AWSHelp {
                     .s3Client(s3)
                     .build();
 
-            // The transfer runs inside TransferUtility. The listener below logs state and
-            // progress, and on error it shows the message in a snackbar and reports the failure.
+            // The transfer runs inside TransferUtility. The listener below reports progress and
+            // the object's URL on completion, and on error it shows the message in a snackbar and
+            // reports the failure.
             TransferObserver uploadObserver =
                     transferUtility.upload(bucketName, fileName, new File(filePath));
 
@@ -147,11 +148,17 @@ public enum AWSHelp {
                 @Override
                 public void onStateChanged(int id, TransferState state) {
                     Timber.e("id=  %s onStateChanged: %s", id, state);
+                    if (state == TransferState.COMPLETED && callback != null) {
+                        callback.onUploadSuccess(s3.getUrl(bucketName, fileName).toString());
+                    }
                 }
 
                 @Override
                 public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
                     Timber.e("id=  %s onProgressChanged: %s   bytesTotal %s", id, bytesCurrent, bytesTotal);
+                    if (callback != null) {
+                        callback.onProgress(bytesCurrent, bytesTotal);
+                    }
 
                 }
 
