@@ -103,7 +103,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 String phone = binding.edRegisterPhone.getText().toString().trim();
                 String code = binding.edRegisterVerCode.getText().toString().trim();
                 String nickName = binding.edRegisterNickName.getText().toString().trim();
-                binding.edRegisterInviteCode.getText().toString().trim();
+                String inviteCode = binding.edRegisterInviteCode.getText().toString().trim();
                 if(TabUtils.getSmsStyle() == 1){
                     if(TextUtils.isEmpty(phone)){
                         ArmsUtils.snackbarText(getString(R.string.eTH));
@@ -133,6 +133,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 params.put("nickName", nickName);
 
                 params.put("sex", sex);
+                params.put("inviteCode", inviteCode);
 
                 if(TabUtils.getSmsStyle() == 1){
                     params.put("phone", phone);
