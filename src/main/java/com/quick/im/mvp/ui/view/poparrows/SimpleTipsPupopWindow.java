@@ -178,7 +178,9 @@ public class SimpleTipsPupopWindow extends PopupWindow {
         Rect padding = new Rect();
         mBgDrawable.getPadding(padding);
         // This runs after disHor or disVer, so the padding matches the final arrow side.
-        mTipsTv.setPadding(padding.left, padding.top, padding.right, padding.bottom);
+        if (mTipsTv != null) {
+            mTipsTv.setPadding(padding.left, padding.top, padding.right, padding.bottom);
+        }
         PopupWindowCompat.showAsDropDown(this, target, offsetX, offsetY, Gravity.START);
 
     }
